@@ -1,0 +1,32 @@
+package app.details.ui;
+
+import app.di.ModeRegistry;
+
+/**
+ * One formatter per kind. kind 0 maps a mode id to its label; any other kind appends a unit
+ * suffix.
+ */
+public final class DurationFormatter extends lambdas.LambdaBase implements functions.UnaryFunction {
+    public static final DurationFormatter ZERO_SECONDS_FORMATTER = new DurationFormatter(0);
+    public static final DurationFormatter SECONDS_SUFFIX_FORMATTER = new DurationFormatter(1);
+    public final int kind;
+
+    public DurationFormatter(int kind) {
+        super(1);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0:
+                return ModeRegistry.fromId(((Number) arg).intValue()).label;
+            default: {
+                String s = (String) arg;
+                checks.NullChecks.checkParameter(s, "it");
+                // "30" becomes "30 sec".
+                return s.concat(" sec");
+            }
+        }
+    }
+}

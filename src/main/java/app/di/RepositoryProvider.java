@@ -1,0 +1,57 @@
+package app.di;
+
+import app.data.AppDao;
+import app.data.AppRepository;
+import app.data.PreferencesStore;
+import app.engine.ApplicationHelper;
+import rallario.detect.BlockChecker;
+import rallario.detect.UsageTracker;
+
+import android.app.Application;
+
+public final class RepositoryProvider implements p5.a_2 {
+    public final SingletonComponentImpl singletonComponent;
+    public final int providerId;
+    public RepositoryProvider(SingletonComponentImpl singletonComponent, int providerId) {
+        this.singletonComponent = singletonComponent;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        SingletonComponentImpl singletonComponent = this.singletonComponent;
+        int providerId = this.providerId;
+        // The id is fixed at construction: 0 gives the repository, 1 the block checker and 2 the
+        // usage tracker. Any other id throws AssertionError.
+        switch (providerId) {
+            case 0:
+                AppDao appDao = singletonComponent.dataModule().appDao();
+                // A module that returns null fails here with an NPE, not later inside the
+                // repository constructor.
+                if (appDao == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                PreferencesStore preferencesStore = singletonComponent.dataModule().preferences();
+                if (preferencesStore == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                Application application = ApplicationHelper.getApplication(singletonComponent.applicationContextModule.context);
+                if (application == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                // Each call builds a new repository from these three dependencies.
+                return new AppRepository(appDao, preferencesStore, application);
+
+            case 1:
+                // The repository comes through appRepositoryProvider rather than case 0 directly,
+                // so the block checker gets whatever instance that provider hands out.
+                AppRepository appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                return new BlockChecker(appRepository);
+
+            case 2:
+                return new UsageTracker();
+
+            default: throw new AssertionError(providerId);
+        }
+    }
+}

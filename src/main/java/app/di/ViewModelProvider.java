@@ -1,0 +1,73 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.data.AppRepository;
+import app.engine.ApplicationHelper;
+
+import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel;
+import com.brisalia.rallario.ui.viewmodels.AppViewModel;
+import com.brisalia.rallario.ui.viewmodels.OnboardingViewModel;
+import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
+import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel;
+import com.brisalia.rallario.ui.viewmodels.PremiumViewModel;
+import com.brisalia.rallario.ui.viewmodels.SettingsViewModel;
+
+public final class ViewModelProvider implements p5.a_2 {
+    public final SingletonComponentImpl singletonComponent;
+    public final int providerId;
+
+    public ViewModelProvider(SingletonComponentImpl singletonComponent, int providerId) {
+        this.singletonComponent = singletonComponent;
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        SingletonComponentImpl singletonComponent = this.singletonComponent;
+        int providerId = this.providerId;
+        // The ids 0 to 6 must match the ones ViewModelComponentImpl passes in. If one is
+        // renumbered here but not there, callers get the wrong view model or an AssertionError.
+        switch (providerId) {
+            case 0:
+                // Each case builds a new view model on every call. Only the repository is taken
+                // from the shared provider.
+                AppRepository appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                return new AppDetailsViewModel(appRepository);
+
+            case 1:
+                AppRepository appRepository1 = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                return new AppViewModel(appRepository1);
+
+            case 2:
+                SharedPreferences onboardingPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
+                return new OnboardingViewModel(onboardingPreferences);
+
+            case 3:
+                SharedPreferences overviewPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
+                AppRepository appRepository2 = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                return new OverviewViewModel(overviewPreferences, appRepository2);
+
+            case 4:
+                SharedPreferences permissionsPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
+                Application application = ApplicationHelper.getApplication(singletonComponent.applicationContextModule.context);
+                // The application is checked for null the same way as in RepositoryProvider, so a
+                // missing application fails before the view model exists.
+                if (application == null) {
+                    throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                }
+                return new PermissionsViewModel(permissionsPreferences, application);
+
+            case 5:
+                // PremiumViewModel takes no dependencies.
+                return new PremiumViewModel();
+
+            case 6:
+                SharedPreferences settingsPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
+                return new SettingsViewModel(settingsPreferences);
+
+            default: throw new AssertionError(providerId);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.di.api;
+
+/**
+ * Combines the activity entry points and declares no members itself.
+ */
+public interface ActivityComponent extends ActivityEntryPoint, ActivityLifecycleEntryPoint {
+}

@@ -1,0 +1,8 @@
+package app.rallario.overview
+
+import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel
+
+internal suspend fun appDetailsSaveTask(model: AppDetailsViewModel) {
+    // Throws IllegalStateException when details.value is null, and nothing is saved then.
+    model.appRepository.save(checkNotNull(model.details.value))
+}

@@ -1,0 +1,11 @@
+package app.rallario.overview
+
+import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
+
+/**
+ * Only antiShortsActive changes; the other overview fields keep their values.
+ */
+internal suspend fun overviewBooleanEmitTask(model: OverviewViewModel, value: Boolean) {
+    val active = value
+    model.antiShortsActive.value = active
+}

@@ -1,0 +1,11 @@
+package app.rallario.overview
+
+import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
+
+/**
+ * Seconds are stored unchanged; negative or zero values are not rejected.
+ */
+internal suspend fun overviewIntEmitTask(model: OverviewViewModel, value: Int) {
+    val seconds = value
+    model.secondsBlocked.value = seconds
+}

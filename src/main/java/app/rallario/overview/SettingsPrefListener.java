@@ -1,0 +1,22 @@
+package app.rallario.overview;
+
+import android.content.SharedPreferences;
+
+import com.brisalia.rallario.ui.viewmodels.SettingsViewModel;
+
+/**
+ * On any change, publishes a fresh getAll() snapshot. The changed key is never checked.
+ */
+public final class SettingsPrefListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final SettingsViewModel viewModel;
+
+    public SettingsPrefListener(SettingsViewModel settingsViewModel) {
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        SettingsViewModel settingsViewModel = this.viewModel;
+        settingsViewModel.allPrefs.k(settingsViewModel.prefs.getAll());
+    }
+}

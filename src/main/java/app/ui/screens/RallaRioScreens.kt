@@ -1,0 +1,1136 @@
+package app.ui.screens
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.database.Cursor
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.preference.PreferenceManager
+import android.util.Log
+import android.view.inputmethod.ExtractedText
+import android.widget.EdgeEffect
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AdUnits
+import androidx.compose.material.icons.filled.LockClock
+import androidx.compose.material.icons.filled.MobileOff
+import androidx.compose.material.icons.filled.PlayDisabled
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.get
+import app.ui.components.PermissionsHelpDialog
+import app.ui.components.ScreenHeader
+import com.google.android.gms.tasks.Task
+import com.brisalia.rallario.R
+import com.brisalia.rallario.RallaRioApplication
+import com.brisalia.rallario.ui.viewmodels.OnboardingViewModel
+import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel
+import com.brisalia.rallario.ui.viewmodels.SettingsViewModel
+import java.io.File
+import java.io.FileWriter
+import java.io.IOException
+import java.io.Writer
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class RallaRioScreens {
+
+    companion object {
+        @JvmField
+        var cachedIconFirst: ImageVector? = null
+
+        @JvmField
+        var cachedIconSecond: ImageVector? = null
+
+        @JvmField
+        var cachedIconThird: ImageVector? = null
+
+        @JvmField
+        var cachedIconFourth: ImageVector? = null
+
+        // Deletes all files below a directory; the directories themselves are kept.
+        @JvmStatic
+        fun deleteFilesRecursively(file: File): Boolean {
+            if (file.isDirectory) {
+                // listFiles returns null when a directory cannot be read. This is the only source
+                // of a false result anywhere in the tree.
+                val files = file.listFiles() ?: return false
+                var success = true
+                for (child in files) {
+                    // The recursive call comes first so every child is visited even after an
+                    // earlier failure.
+                    success = deleteFilesRecursively(child) && success
+                }
+                return success
+            }
+            file.delete()
+            return true
+        }
+
+        @JvmStatic
+        fun divide(p: Int, q: Int, mode: RoundingMode): Int {
+            if (q == 0) {
+                throw ArithmeticException("/ by zero")
+            }
+            val div = p / q
+            // p / q truncates toward zero, so rem takes the sign of p. For example, -7 / 2 gives
+            // div -3 and rem -1.
+            val rem = p - q * div
+            if (rem == 0) {
+                return div
+            }
+            // 1 if p and q have the same sign, -1 otherwise
+            val signum = ((p xor q) shr 31) or 1
+            // Each mode only decides whether div moves one step toward the true quotient, in the
+            // direction given by signum.
+            val increment = when (mode) {
+                RoundingMode.UNNECESSARY -> {
+                    // rem is never zero here, because exact quotients returned earlier, so
+                    // UNNECESSARY always throws at this point.
+                    if (rem != 0) {
+                        throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+                    }
+                    false
+                }
+                RoundingMode.DOWN -> false
+                // For -7 / 2 under FLOOR, signum is -1, so div -3 becomes -4.
+                RoundingMode.FLOOR -> signum < 0
+                RoundingMode.UP -> true
+                RoundingMode.CEILING -> signum > 0
+                RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+                    val absRem = Math.abs(rem)
+                    // This equals 2 * |rem| - |q| without doubling rem. Its sign tells whether the
+                    // remainder is below, at or above half the divisor. For example, q = 2 and rem
+                    // = 1 give 0, an exact tie.
+                    val cmpRemToHalfDivisor = absRem - (Math.abs(q) - absRem)
+                    if (cmpRemToHalfDivisor == 0) {
+                        // On a tie, HALF_UP rounds away from zero and HALF_DOWN keeps div.
+                        // HALF_EVEN steps only when div is odd, so 7 / 2 gives 4 while 5 / 2 stays
+                        // 2.
+                        mode == RoundingMode.HALF_UP || (mode == RoundingMode.HALF_EVEN && (div and 1) != 0)
+                    } else {
+                        cmpRemToHalfDivisor > 0
+                    }
+                }
+                else -> throw AssertionError()
+            }
+            return if (increment) div + signum else div
+        }
+
+        @JvmStatic
+        fun drawParagraphs(
+            multiParagraph: t0.i_2,
+            canvas: Y.o_2,
+            brush: Y.m_2,
+            alpha: Float,
+            shadow: Y.G_2?,
+            decoration: E0.n_2?,
+            drawStyle: a0.h_2?,
+            blendMode: Int
+        ) {
+            val paragraphInfoList = multiParagraph.h
+            for (index in 0 until paragraphInfoList.size) {
+                val paragraphInfo = paragraphInfoList[index] as t0.l_2
+                paragraphInfo.a.f(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode)
+                canvas.g(0.0f, paragraphInfo.a.b())
+            }
+        }
+
+        @JvmStatic
+        suspend fun <T> emitAllFromChannel(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
+            var cause: Throwable? = null
+            try {
+                val iterator = channel.iterator()
+                // The loop ends when the channel is closed, and a close with a cause throws from
+                // hasNext.
+                while (iterator.hasNext()) {
+                    collector.emit(iterator.next())
+                }
+            } catch (e: Throwable) {
+                // The failure is recorded so the finally block can hand it to the channel before
+                // it is rethrown.
+                cause = e
+                throw e
+            } finally {
+                // With consume false the channel is left open, even on failure, for another
+                // receiver.
+                if (consume) {
+                    cancelConsumed(channel, cause)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getDistanceCompat(effect: EdgeEffect): Float {
+            // Stretch distance exists only from API 31, so older devices always report 0.
+            if (Build.VERSION.SDK_INT >= 31) {
+                return g1.e_2.b(effect)
+            }
+            return 0.0f
+        }
+
+        @JvmStatic
+        fun lastIndex(list: List<*>): Int {
+            // An empty list gives -1.
+            return list.size - 1
+        }
+
+        @JvmStatic
+        @Throws(android.content.pm.PackageManager.NameNotFoundException::class)
+        fun getParentActivityIntent(context: Context, componentName: ComponentName): Intent? {
+            // A component with no declared parent gives null rather than an intent.
+            val parentActivity = getParentActivityName(context, componentName) ?: return null
+            val target = ComponentName(componentName.packageName, parentActivity)
+            // When the parent declares no parent of its own, it is the root of the chain, so the
+            // intent is built as a main launcher intent.
+            return if (getParentActivityName(context, target) == null) {
+                Intent.makeMainActivity(target)
+            } else {
+                Intent().setComponent(target)
+            }
+        }
+
+        @JvmStatic
+        @Throws(android.content.pm.PackageManager.NameNotFoundException::class)
+        fun getParentActivityName(context: Context, componentName: ComponentName): String? {
+            val activityInfo = context.packageManager
+                .getActivityInfo(componentName, if (Build.VERSION.SDK_INT >= 29) 269222528 else 787072)
+            // The manifest attribute wins, and the meta-data entry is read only when that
+            // attribute is absent.
+            val parentActivityName = activityInfo.parentActivityName
+            if (parentActivityName != null) {
+                return parentActivityName
+            }
+            val metaData = activityInfo.metaData ?: return null
+            val parentActivity = metaData.getString("android.support.PARENT_ACTIVITY") ?: return null
+            // A leading dot marks a class name relative to the package. For example,
+            // ".MainActivity" becomes the package name followed by ".MainActivity". The context's
+            // package is used, not the component's.
+            return if (parentActivity[0] == '.') context.packageName + parentActivity else parentActivity
+        }
+
+        @JvmStatic
+        fun viewModelScope(viewModel: androidx.lifecycle.Y_2): CoroutineScope {
+            val tags = viewModel.a
+            val existing: Any? = if (tags == null) {
+                null
+            } else {
+                // The tag map is read under its own lock.
+                synchronized(tags) {
+                    viewModel.a["androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"]
+                }
+            }
+            // A scope already stored under the key is reused, so every call for one ViewModel
+            // returns the same scope.
+            val scope = existing as CoroutineScope?
+            if (scope != null) {
+                return scope
+            }
+            // SupervisorJob keeps one failing child from cancelling the others. Main.immediate
+            // runs work at once when the caller is already on the main thread.
+            return viewModel.c(
+                androidx.lifecycle.f_2(SupervisorJob() + Dispatchers.Main.immediate),
+                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
+            ) as CoroutineScope
+        }
+
+        @JvmStatic
+        fun isScopeActive(scope: CoroutineScope): Boolean {
+            // A scope without a Job cannot be cancelled, so it counts as active.
+            return scope.coroutineContext[Job]?.isActive ?: true
+        }
+
+        @JvmStatic
+        fun unsafeLazy(initializer: () -> Any?): q5.c_2 {
+            val lazyValue = q5.m_2()
+            lazyValue.a = initializer
+            lazyValue.b = q5.k_2.a
+            return lazyValue
+        }
+
+        @JvmStatic
+        fun lerp(start: Float, stop: Float, fraction: Float): Float {
+            // The weighted form returns stop exactly at fraction 1 and start exactly at fraction 0
+            // for finite inputs.
+            return fraction * stop + (1 - fraction) * start
+        }
+
+        @JvmStatic
+        fun lerp(start: Int, stop: Int, fraction: Float): Int {
+            val delta = (stop - start).toDouble() * fraction
+            // NaN arises when fraction is NaN, and it is rejected rather than rounded to 0.
+            if (delta.isNaN()) {
+                throw IllegalArgumentException("Cannot round NaN value.")
+            }
+            // delta is clamped to the int range before it is rounded.
+            return start + if (delta > Int.MAX_VALUE) {
+                Int.MAX_VALUE
+            } else if (delta < Int.MIN_VALUE) {
+                Int.MIN_VALUE
+            } else {
+                // Math.round rounds halves up, so lerp(0, 10, 0.25f) gives a delta of 2.5 and
+                // returns 3.
+                Math.round(delta).toInt()
+            }
+        }
+
+        @JvmStatic
+        fun listOfSingle(element: Any?): List<Any?> {
+            // This is an immutable one-element list, and null is allowed as the element.
+            return Collections.singletonList(element)
+        }
+
+        @JvmStatic
+        fun listOfElements(vararg elements: Any?): List<Any?> {
+            // asList is a fixed-size view over the vararg array, and no arguments give the shared
+            // empty list.
+            return if (elements.size > 0) elements.asList() else emptyList()
+        }
+
+        @JvmStatic
+        fun log2(x: Int, mode: RoundingMode): Int {
+            // Zero and negative inputs have no base-2 logarithm.
+            if (x <= 0) {
+                throw IllegalArgumentException("x ($x) must be > 0")
+            }
+            when (mode) {
+                RoundingMode.UNNECESSARY -> {
+                    // Only exact powers of two pass, since x and x - 1 share no set bit only when
+                    // x has a single bit set. For example, 8 and 7 give 0.
+                    if (!(x > 0 && (x and (x - 1)) == 0)) {
+                        throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+                    }
+                }
+                // These modes fall through to the floor result below.
+                RoundingMode.DOWN, RoundingMode.FLOOR -> {
+                }
+                // The ceiling is the bit length of x - 1. For example, x = 5 gives 32 - 29 = 3,
+                // and x = 1 gives 32 - 32 = 0.
+                RoundingMode.UP, RoundingMode.CEILING -> return 32 - Integer.numberOfLeadingZeros(x - 1)
+                RoundingMode.HALF_DOWN, RoundingMode.HALF_UP, RoundingMode.HALF_EVEN -> {
+                    val leadingZeros = Integer.numberOfLeadingZeros(x)
+                    // -1257966797 is the unsigned bit pattern of the largest power of sqrt(2) that fits in an int
+                    val cmp = (-1257966797 ushr leadingZeros) - x
+                    // All three half modes share this path, because each midpoint is an irrational
+                    // power of sqrt(2) and an integer x can never tie with it. cmp is negative
+                    // when x lies above the midpoint between two powers of two on a log scale, and
+                    // its sign bit then adds one. For example, x = 6 is above 4 * sqrt(2), so the
+                    // result is 3 rather than 2.
+                    return 31 - leadingZeros + (cmp.inv().inv() ushr 31)
+                }
+                else -> throw AssertionError()
+            }
+            // The floor is the index of the highest set bit. For example, x = 5 gives 31 - 29 = 2.
+            return 31 - Integer.numberOfLeadingZeros(x)
+        }
+
+        @JvmStatic
+        fun arrayListOfElements(vararg elements: Any?): ArrayList<Any?> {
+            return if (elements.size == 0) ArrayList() else ArrayList(r5.j_2(elements, true))
+        }
+
+        @JvmStatic
+        fun noLocalProvidedFor(name: String): Nothing {
+            throw IllegalStateException("CompositionLocal $name not present")
+        }
+
+        @JvmStatic
+        fun onPullDistanceCompat(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
+            if (Build.VERSION.SDK_INT >= 31) {
+                return g1.e_2.c(effect, deltaDistance, displacement)
+            }
+            // Before API 31 the pull is applied, and the whole deltaDistance is reported as
+            // consumed.
+            g1.d_2.a(effect, deltaDistance, displacement)
+            return deltaDistance
+        }
+
+        @JvmStatic
+        fun query(db: L1.y_2, sqLiteQuery: L1.B_2): Cursor {
+            return db.j(sqLiteQuery, null)
+        }
+
+        @Composable
+        @JvmStatic
+        fun <T : Any> rememberSaveable(
+            vararg inputs: Any?,
+            saver: Saver<T, Any> = autoSaver(),
+            key: String? = null,
+            init: () -> T
+        ): T {
+            // Without an explicit key the position in the composition is used
+            val finalKey = if (key == null || key.length == 0) currentCompositeKeyHash.toString(36) else key
+            val registry = LocalSaveableStateRegistry.current
+            // The value is recomputed only when inputs change. A stored value is consumed once, so
+            // it restores only the first creation under this key.
+            val value = remember(*inputs) {
+                var restored: T? = null
+                if (registry != null) {
+                    val stored = registry.consumeRestored(finalKey)
+                    if (stored != null) {
+                        restored = saver.restore(stored)
+                    }
+                }
+                // init runs only when nothing was restored or no registry is present.
+                restored ?: init()
+            }
+            if (registry != null) {
+                // Holding saver and value in updated state lets the registered provider read the
+                // latest ones without registering again on each recomposition.
+                val saverState = rememberUpdatedState(saver)
+                val valueState = rememberUpdatedState(value)
+                // The provider registers again when the registry or the key changes, and the old
+                // entry is dropped on dispose.
+                DisposableEffect(registry, finalKey) {
+                    val entry = registry.registerProvider(finalKey) {
+                        with(saverState.value) {
+                            // The SaverScope accepts only values the registry can store.
+                            SaverScope { registry.canBeSaved(it) }.save(valueState.value)
+                        }
+                    }
+                    onDispose { entry.unregister() }
+                }
+            }
+            return value
+        }
+
+        @Composable
+        @JvmStatic
+        fun ActionCard(
+            title: String,
+            icon: ImageVector,
+            description: String = "",
+            onClick: () -> Unit
+        ) {
+            // The card is wrapped in ThemeProvider so it receives the default preference and theme
+            // locals.
+            ThemeProvider {
+                ListItem(
+                    headlineContent = { Text(title) },
+                    modifier = Modifier.clickable(onClick = onClick),
+                    supportingContent = { Text(description) },
+                    leadingContent = { Icon(icon, contentDescription = null) }
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun PermissionsScreen(
+            navController: NavController,
+            onClick: () -> Unit,
+            viewModel: PermissionsViewModel = hiltViewModel<PermissionsViewModel>()
+        ) {
+            // remember keeps the dialog flag across recompositions only, and it resets on a
+            // configuration change.
+            val showHelp = remember { mutableStateOf(false) }
+            val context = LocalContext.current
+            Box {
+                // The finished layout needs both Accessibility and Overlay granted; otherwise the
+                // request layout is shown.
+                if (viewModel.isValid(context, listOfElements("Accessibility", "Overlay"))) {
+                    Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Image(
+                            painter = painterResource(id = R.drawable.second),
+                            contentDescription = "Image1",
+                            modifier = Modifier.padding(start = 50.dp, end = 50.dp)
+                        )
+                        Spacer(Modifier.height(25.dp))
+                        Text(
+                            text = "All permissions granted!",
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            fontWeight = FontWeight.Bold,
+                            letterSpacing = 1.sp,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.headlineMedium
+                        )
+                        Spacer(Modifier.height(24.dp))
+                        Button(
+                            onClick = { onClick() },
+                            modifier = Modifier.padding(horizontal = 16.dp)
+                        ) {
+                            Text("Finish")
+                        }
+                    }
+                } else {
+                    Column(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        Image(
+                            painter = painterResource(id = R.drawable.first),
+                            contentDescription = "Image1",
+                            modifier = Modifier.padding(start = 50.dp, end = 50.dp)
+                        )
+                        Spacer(Modifier.height(25.dp))
+                        Text(
+                            text = "We need your permission",
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            fontWeight = FontWeight.Bold,
+                            letterSpacing = 1.sp,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.headlineMedium
+                        )
+                        Spacer(Modifier.height(8.dp))
+                        Text(
+                            text = "RallaRio needs your permission to block Short videos and show pop-ups.\nYour data remains private and is never extracted from your device",
+                            modifier = Modifier.padding(10.dp),
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            fontWeight = FontWeight.Normal,
+                            letterSpacing = 1.sp,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyLarge
+                        )
+                        Spacer(Modifier.height(16.dp))
+                        Button(
+                            onClick = { showHelp.value = true },
+                            modifier = Modifier.padding(horizontal = 16.dp)
+                        ) {
+                            Text("Next")
+                        }
+                    }
+                    // The help dialog can open only while a permission is missing, and dismissing
+                    // it clears the flag.
+                    if (showHelp.value) {
+                        PermissionsHelpDialog(navController, { showHelp.value = false })
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setTintCompat(drawable: Drawable, tint: Int) {
+            U0.a_2.g(drawable, tint)
+        }
+
+        @JvmStatic
+        fun contextScope(context: CoroutineContext): R5.e_2 {
+            // A Job is added when missing so the scope can be cancelled, and an existing Job is
+            // kept as it is.
+            return R5.e_2(if (context[Job] == null) context + Job() else context)
+        }
+
+        @JvmStatic
+        fun setTintListCompat(drawable: Drawable, tint: ColorStateList?) {
+            U0.a_2.h(drawable, tint)
+        }
+
+        @JvmStatic
+        fun packFloatPair(s: Float, b: Float): Long {
+            // s occupies the high 32 bits and b the low 32 bits. The mask stops the sign extension
+            // of a negative b from overwriting s. For example, (1f, 2f) packs to
+            // 0x3F80000040000000.
+            return (s.toBits().toLong() shl 32) or
+                    (b.toBits().toLong() and 0xFFFFFFFFL)
+        }
+
+        @JvmStatic
+        fun setTintModeCompat(drawable: Drawable, tintMode: PorterDuff.Mode?) {
+            U0.a_2.i(drawable, tintMode)
+        }
+
+        @JvmStatic
+        fun packFloatPairAlt(s: Float, b: Float): Long {
+            // This uses the same layout as packFloatPair, with s high and b low.
+            return (s.toBits().toLong() shl 32) or
+                    (b.toBits().toLong() and 0xFFFFFFFFL)
+        }
+
+        @JvmStatic
+        fun systemProp(propertyName: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
+            // A missing property, or one hidden by the security manager, yields defaultValue. A
+            // present value must parse and fall within minValue..maxValue, or an
+            // IllegalStateException is thrown.
+            val value = try {
+                System.getProperty(propertyName)
+            } catch (e: SecurityException) {
+                null
+            } ?: return defaultValue
+            val parsed = value.toLongOrNull()
+                ?: throw IllegalStateException("System property '$propertyName' has unrecognized value '$value'")
+            // Both bounds are inclusive.
+            if (minValue > parsed || parsed > maxValue) {
+                throw IllegalStateException(
+                    "System property '$propertyName' should be in range $minValue..$maxValue, but is '$parsed'"
+                )
+            }
+            return parsed
+        }
+
+        @Composable
+        @JvmStatic
+        fun FeatureRow(
+            title: String,
+            description: String,
+            imageVector: ImageVector
+        ) {
+            Row(
+                modifier = Modifier.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    imageVector = imageVector,
+                    contentDescription = "Mode Icon",
+                    modifier = Modifier.size(24.dp)
+                )
+                Spacer(modifier = Modifier.width(16.dp))
+
+                Column {
+                    Text(
+                        text = title,
+                        modifier = Modifier.padding(bottom = 8.dp),
+                        style = MaterialTheme.typography.titleMedium
+                    )
+                    Spacer(Modifier.height(8.dp))
+                    Text(
+                        text = description,
+                        modifier = Modifier.padding(bottom = 8.dp),
+                        style = MaterialTheme.typography.bodyMedium
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun systemProp(propertyName: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int {
+            // The range check runs on Long values. Because every bound is an Int, a value that
+            // passes converts to Int without loss. Unless given, minValue is 1, so zero and
+            // negative values are rejected.
+            return systemProp(propertyName, defaultValue.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
+        }
+
+        @Composable
+        @JvmStatic
+        fun ModesExplainedSection() {
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    text = "Modes Explained",
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontWeight = FontWeight.Bold,
+                    letterSpacing = 1.sp,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.headlineMedium
+                )
+                Spacer(Modifier.height(8.dp))
+                Text(
+                    text = "You decide, we provide the tools so you stay mindful",
+                    modifier = Modifier.padding(10.dp),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontWeight = FontWeight.Normal,
+                    letterSpacing = 1.sp,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyLarge
+                )
+                FeatureRow(
+                    "Block Short Videos",
+                    "Block directly any Reel/Shorts video from your feed",
+                    Icons.Filled.PlayDisabled
+                )
+                Spacer(Modifier.height(16.dp))
+                FeatureRow(
+                    "Anti Scroll Control",
+                    "RallaRio shows a pop-up after a certain amount of scrolling",
+                    Icons.Filled.AdUnits
+                )
+            }
+        }
+
+        @JvmStatic
+        fun throwCce(value: Any?, className: String): Nothing {
+            // The message follows the JVM's own wording, for example "java.lang.String cannot be
+            // cast to kotlin.collections.MutableMap", and a null value is named "null".
+            val exception = ClassCastException(
+                (if (value == null) "null" else value.javaClass.name) + " cannot be cast to " + className
+            )
+            x4.b_2.r0(RallaRioScreens::class.java.name, exception)
+            throw exception
+        }
+
+        @Composable
+        @JvmStatic
+        fun OnboardingIntro() {
+            Column(
+                modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Image(
+                    painter = painterResource(id = R.drawable.third),
+                    contentDescription = "Image1",
+                    modifier = Modifier.padding(start = 50.dp, end = 50.dp)
+                )
+                Spacer(Modifier.height(25.dp))
+                Text(
+                    text = stringResource(R.string.intro_title),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontWeight = FontWeight.Bold,
+                    letterSpacing = 1.sp,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.headlineMedium
+                )
+                Spacer(Modifier.height(8.dp))
+                Text(
+                    text = stringResource(R.string.intro_description),
+                    modifier = Modifier.padding(10.dp),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontWeight = FontWeight.Normal,
+                    letterSpacing = 1.sp,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyLarge
+                )
+            }
+        }
+
+        @JvmStatic
+        fun throwIndexOverflow(): Nothing {
+            throw ArithmeticException("Index overflow has happened.")
+        }
+
+        @Composable
+        @JvmStatic
+        fun OnboardingScreen(
+            viewModel: OnboardingViewModel = hiltViewModel<OnboardingViewModel>()
+        ) {
+            Column(
+                modifier = Modifier.fillMaxSize().padding(horizontal = 8.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Text(
+                    text = stringResource(R.string.mode_title),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontWeight = FontWeight.Bold,
+                    letterSpacing = 1.sp,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.headlineMedium
+                )
+                Spacer(Modifier.height(8.dp))
+                Text(
+                    text = stringResource(R.string.mode_description),
+                    modifier = Modifier.padding(10.dp),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    fontWeight = FontWeight.Normal,
+                    letterSpacing = 1.sp,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyLarge
+                )
+                Spacer(Modifier.height(16.dp))
+                // selected compares against the exact string passed to selectMode, so each pair of
+                // literals must stay identical.
+                ChoiceOption(
+                    "Avoid doom-scrolling completely, only use social media for networking, learning and self-improvement",
+                    viewModel.selectedMode.value == "destroy-doomscrolling",
+                    Icons.Filled.MobileOff,
+                    { viewModel.selectMode("destroy-doomscrolling") }
+                )
+                Spacer(Modifier.height(32.dp))
+                ChoiceOption(
+                    "Limit doom-scrolling, but don't quit completely (e.g., maximum of 1 hour per day for Shorts/Reels)",
+                    viewModel.selectedMode.value == "limit-doomscrolling",
+                    Icons.Filled.LockClock,
+                    { viewModel.selectMode("limit-doomscrolling") }
+                )
+                Spacer(Modifier.height(16.dp))
+            }
+        }
+
+        @JvmStatic
+        fun toExtractedText(value: z0.F): ExtractedText {
+            val extractedText = ExtractedText()
+            val annotatedString = value.a
+            val text = annotatedString.a
+            extractedText.text = text
+            // The full text is sent, so it starts at offset 0.
+            extractedText.startOffset = 0
+            extractedText.partialEndOffset = text.length
+            // A partialStartOffset of -1 reports the whole text rather than a changed range.
+            extractedText.partialStartOffset = -1
+            val selection = value.b
+            extractedText.selectionStart = t0.A_2.d(selection)
+            extractedText.selectionEnd = t0.A_2.c(selection)
+            // Text without line breaks is reported as single line
+            extractedText.flags = if (annotatedString.a.indexOf('\n') >= 0) 0 else ExtractedText.FLAG_SINGLE_LINE
+            return extractedText
+        }
+
+        @Composable
+        @JvmStatic
+        fun ChoiceOption(
+            text: String,
+            selected: Boolean,
+            imageVector: ImageVector,
+            onClick: () -> Unit
+        ) {
+            Button(
+                onClick = onClick,
+                modifier = Modifier.padding(horizontal = 16.dp),
+                shape = MaterialTheme.shapes.medium,
+                colors = ButtonDefaults.buttonColors(
+                    containerColor = MaterialTheme.colorScheme.surface,
+                    contentColor = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
+                ),
+                border = if (!selected) null else BorderStroke(1.dp, MaterialTheme.colorScheme.primary)
+            ) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Icon(imageVector, contentDescription = null)
+                    Spacer(Modifier.width(16.dp))
+                    Text(text)
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun ThemeProvider(
+            preferenceFlow: P5.I_2 =
+                if (LocalView.current.isInEditMode) {
+                    P5.P_2.b(V5.k_2(emptyMap()))
+                } else {
+                    val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(LocalContext.current)
+                    E4.v_2.P0(defaultSharedPreferences)
+                },
+            theme: V5.y_2 = V5.y_2(
+                PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp),
+                MaterialTheme.typography.labelLarge,
+                PaddingValues(16.dp),
+                16.dp,
+                0.38f,
+                56.dp,
+                MaterialTheme.colorScheme.onBackground,
+                MaterialTheme.colorScheme.onSurface,
+                MaterialTheme.typography.bodyLarge,
+                MaterialTheme.colorScheme.onBackground,
+                MaterialTheme.typography.bodyMedium
+            ),
+            content: @Composable () -> Unit
+        ) {
+            // Children read preferenceFlow and theme through these composition locals.
+            CompositionLocalProvider(
+                V5.t_2.a provides preferenceFlow,
+                V5.z_2.a provides theme,
+                content = content
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun SettingsScreen(
+            navController: NavController,
+            viewModel: PermissionsViewModel = hiltViewModel<PermissionsViewModel>(),
+            settingsViewModel: SettingsViewModel = hiltViewModel<SettingsViewModel>()
+        ) {
+            ScreenHeader()
+            // This URL is shown until the flow emits its first value.
+            val helpUrl = settingsViewModel.helpUrl.asStateFlow().collectAsState("https://dontkillmyapp.com/")
+            val accessibilityGranted = viewModel.accessibilityGranted.collectAsState()
+            val overlayGranted = viewModel.overlayGranted.collectAsState()
+            val showHelp = remember { mutableStateOf(false) }
+            val context = LocalContext.current
+            // The result of the launched activity is ignored.
+            val launcher = rememberLauncherForActivityResult(c.b_2()) { }
+            if (showHelp.value) {
+                PermissionsHelpDialog(navController, { showHelp.value = false })
+            }
+            LazyColumn(
+                modifier = Modifier.fillMaxSize().padding(16.dp),
+                verticalArrangement = Arrangement.Top
+            ) {
+                item {
+                    Button(
+                        onClick = { showHelp.value = true },
+                        enabled = !accessibilityGranted.value || !overlayGranted.value
+                    ) {
+                        Text(context.packageName)
+                    }
+                }
+                item {
+                    Button(onClick = { launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(helpUrl.value))) }) {
+                        Text(helpUrl.value)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun mutableListOfElements(vararg elements: Any?): ArrayList<Any?> {
+            return if (elements.size == 0) ArrayList() else ArrayList(r5.j_2(elements, true))
+        }
+
+        @JvmStatic
+        fun asMutableCollection(collection: java.util.AbstractCollection<*>): MutableCollection<*> {
+            // Only D5.a_2 instances are checked, and they pass when they are also D5.b_2. Any
+            // other collection is returned unchanged.
+            if (collection is D5.a_2 && collection !is D5.b_2) {
+                throwCce(collection, "kotlin.collections.MutableCollection")
+            }
+            return collection
+        }
+
+        @JvmStatic
+        fun asMutableMap(map: java.util.AbstractMap<*, *>): MutableMap<*, *> {
+            // Only D5.a_2 instances are checked, and they pass when they are also D5.d_2. Any
+            // other map is returned unchanged.
+            if (map is D5.a_2 && map !is D5.d_2) {
+                throwCce(map, "kotlin.collections.MutableMap")
+            }
+            return map
+        }
+
+        @JvmStatic
+        suspend fun <T> awaitTask(task: Task<T>): T {
+            // A completed task is resolved without suspending. The exception is checked before
+            // cancellation, so a cancelled task that also holds an exception throws the exception.
+            if (task.isComplete) {
+                val exception = task.exception
+                if (exception != null) {
+                    throw exception
+                }
+                if (task.isCanceled) {
+                    throw CancellationException("Task $task was cancelled normally.")
+                }
+                return task.result
+            }
+            // Otherwise the call suspends until the completion listener resumes the continuation.
+            return suspendCancellableCoroutine { continuation ->
+                task.addOnCompleteListener(U5.a_2.a, U5.b_2(continuation))
+            }
+        }
+
+        @JvmStatic
+        fun beforeCheckcastToFunctionOfArity(arity: Int, obj: Any?) {
+            // Null passes, since it can be cast to a nullable function type.
+            if (obj != null) {
+                if (obj is Function<*>) {
+                    // FunctionBase is checked first because it reports its declared arity, and the
+                    // FunctionN interfaces cover the remaining lambdas.
+                    val functionArity = when (obj) {
+                        is kotlin.jvm.internal.FunctionBase<*> -> obj.arity
+                        is Function0<*> -> 0
+                        is Function1<*, *> -> 1
+                        is Function2<*, *, *> -> 2
+                        is Function3<*, *, *, *> -> 3
+                        is Function4<*, *, *, *, *> -> 4
+                        is Function5<*, *, *, *, *, *> -> 5
+                        is P.a_2 -> 6
+                        is Function7<*, *, *, *, *, *, *, *> -> 7
+                        else -> -1
+                    }
+                    // A non-function object, or a function of another arity, falls through to the
+                    // ClassCastException.
+                    if (functionArity == arity) {
+                        return
+                    }
+                }
+                throwCce(obj, "kotlin.jvm.functions.Function$arity")
+            }
+        }
+
+        @JvmStatic
+        fun buildMapBuilder(builder: s5.a_2): s5.a_2 {
+            if (builder.e != null) {
+                throw IllegalStateException()
+            }
+            builder.s()
+            builder.d = true
+            // An empty builder, with c <= 0, returns the shared s5.a_2.q instance instead of
+            // itself.
+            return if (builder.c <= 0) s5.a_2.q else builder
+        }
+
+        @JvmStatic
+        fun cancelScope(scope: CoroutineScope, cause: o.L_2?) {
+            // Unlike isScopeActive, this treats a scope without a Job as an error.
+            val job = scope.coroutineContext[Job]
+                ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
+            job.cancel(cause)
+        }
+
+        @JvmStatic
+        fun cancelConsumed(channel: ReceiveChannel<*>, cause: Throwable?) {
+            var cancellation: CancellationException? = null
+            if (cause != null) {
+                // A CancellationException is passed on unchanged. Any other failure is wrapped, so
+                // the channel always receives a CancellationException that carries the original
+                // failure as its cause.
+                if (cause is CancellationException) {
+                    cancellation = cause
+                }
+                if (cancellation == null) {
+                    cancellation = CancellationException("Channel was consumed, consumer had failed")
+                    cancellation.initCause(cause)
+                }
+            }
+            // A null cause, as on normal completion, cancels the channel with its default
+            // cancellation.
+            channel.cancel(cancellation)
+        }
+
+        @JvmStatic
+        fun addComposableDestination(
+            builder: NavGraphBuilder,
+            route: String,
+            content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        ) {
+            val destination = ComposeNavigator.Destination(builder.provider[ComposeNavigator::class], content)
+            destination.route = route
+            for (argument in emptyList<NamedNavArgument>()) {
+                destination.addArgument(argument.name, argument.argument)
+            }
+            for (deepLink in emptyList<NavDeepLink>()) {
+                destination.addDeepLink(deepLink)
+            }
+            // Null transitions leave the choice to the NavHost defaults.
+            destination.enterTransition = null
+            destination.exitTransition = null
+            destination.popEnterTransition = null
+            destination.popExitTransition = null
+            // The destination is added only after its route and transitions are set.
+            builder.addDestination(destination)
+        }
+
+        @JvmStatic
+        fun convertDurationUnit(value: Long, sourceUnit: L5.c_2, targetUnit: L5.c_2): Long {
+            return targetUnit.a.convert(value, sourceUnit.a)
+        }
+
+        @JvmStatic
+        suspend fun <R> runInScope(block: suspend CoroutineScope.() -> R): R =
+            suspendCoroutineUninterceptedOrReturn { continuation ->
+                val coroutine = R5.s_2(continuation, continuation.context)
+                R3.v0_2.A(coroutine, coroutine, block)
+            }
+
+        @JvmStatic
+        fun log(message: String) {
+            // Every message always goes to logcat under the RallaRio tag.
+            Log.d("RallaRio", message)
+            if (listOfElements("alpha", "debug").contains("release")) {
+                val line = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()) +
+                        " DEBUG/RallaRio: " + message
+                val context = RallaRioApplication.appContext
+                val logDir = File(context.filesDir, "logs")
+                if (!logDir.exists()) {
+                    logDir.mkdirs()
+                }
+                val logFile = File(logDir, "app_log.txt")
+                // Rotate the log once it grows beyond 50 MB
+                if (logFile.length() > 52428800L) {
+                    val parent = logFile.parent
+                    var baseName = logFile.name
+                    val dotIndex = baseName.lastIndexOf(".")
+                    if (dotIndex != -1) {
+                        baseName = baseName.substring(0, dotIndex)
+                    }
+                    val backupFile = File(parent, baseName + "_backup.txt")
+                    if (backupFile.exists()) {
+                        backupFile.delete()
+                    }
+                    logFile.renameTo(backupFile)
+                }
+                try {
+                    val writer: Writer = FileWriter(logFile, true)
+                    writer.use {
+                        it.append(line).append("\n")
+                    }
+                } catch (e: IOException) {
+                    Log.e("FileLogger", "Error writing log to file", e)
+                }
+            }
+        }
+    }
+
+    abstract fun handleInput(key: m0.i_2?): Any?
+
+    open fun provideResult(context: androidx.activity.n_2, input: Any?): L.e_2? {
+        return null
+    }
+
+    abstract val task: Task<*>?
+
+    abstract fun release()
+
+    abstract fun parseResult(intent: Intent?, code: Int): Any?
+
+    abstract fun setListener(listener: p4.o_2?)
+
+    abstract fun canHandle(key: m0.c_2?): Boolean
+
+    abstract fun createIntent(context: androidx.activity.n_2?, input: Any?): Intent?
+}

@@ -1,0 +1,154 @@
+package rallario.detect
+
+import android.content.Context
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import com.brisalia.rallario.BuildConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import rallario.model.AppBlockRecord
+import rallario.model.AppInfo
+import rallario.repository.AppRepository
+
+class BlockChecker (
+    val appRepository: AppRepository
+) {
+    /**
+     * ts is in milliseconds, matching lastBlockedTS and timeoutSeconds * 1000.
+     */
+    suspend fun checkApp(context: Context, packageName: String, ts: Long, scrollId: Int) {
+        // Log block event to database
+        if(BuildConfig.BUILD_TYPE in listOf("alpha", "debug")) {
+            val record = AppBlockRecord(packageName, ts, scrollId)
+            val blockDao = appRepository.blockDao
+            blockDao.database.assertNotSuspendingTransaction()
+            // endTransaction in finally rolls back unless setTransactionSuccessful was reached.
+            blockDao.database.beginTransaction()
+            try {
+                blockDao.insertionAdapter.insert(record)
+                blockDao.database.setTransactionSuccessful()
+            } finally {
+                blockDao.database.endTransaction()
+            }
+        }
+
+        // Load the stored settings of the app
+        val appInfoDao = appRepository.appInfoDao
+        // The query comes from a pool and is returned by release() in the finally block.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM app_info WHERE packageName = ?", 1)
+        query.bindString(1, packageName)
+        appInfoDao.database.assertNotSuspendingTransaction()
+        val cursor = DBUtil.query(appInfoDao.database, query, false, null)
+        val app: AppInfo? = try {
+            val packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName")
+            val blockingModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockingMode")
+            val timeoutSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutSeconds")
+            val lastBlockedTSIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastBlockedTS")
+            // Only the first row is read. With no row, app is null and the check stops.
+            if (cursor.moveToFirst()) {
+                val found = AppInfo(if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex))
+                found.blockingMode = cursor.getInt(blockingModeIndex)
+                found.timeoutSeconds = cursor.getInt(timeoutSecondsIndex)
+                found.lastBlockedTS = cursor.getLong(lastBlockedTSIndex)
+                found
+            } else {
+                null
+            }
+        } finally {
+            cursor.close()
+            query.release()
+        }
+        if (app == null) {
+            logMessage("App not found in DB: $packageName")
+            return
+        }
+
+        // Checking block timeout
+        val timeoutMs = app.timeoutSeconds * 1000L
+        // Mode 0 has no cooldown. In other modes, with timeoutSeconds 60, lastBlockedTS 1000000
+        // and ts 1030000, the popup shows for the remaining 30000 ms.
+        if (app.blockingMode != 0) {
+            if(app.lastBlockedTS + timeoutMs > ts) {
+                showPopup(context, packageName, app.lastBlockedTS + timeoutMs - ts )
+                return
+            }
+        }
+
+        logMessage("Checking use cases for $packageName")
+
+        // Threshold checking: every use case of the mode is evaluated
+        val triggered = when (app.blockingMode) {
+            2 -> checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 5, 30) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 45, 120) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 30, 60) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 62, 165)
+            3 -> checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 4, 10) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 7, 30) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 45, 80) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 30, 60) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 62, 110) or
+                checkUseCase(ts, packageName,
+                "SCROLL_TIMEOUT_CASE", 15, 4)
+            4 -> checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 22, 80) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 45, 160) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 30, 120) or
+                checkUseCase(ts, packageName,
+                "PERIOD_TIMEOUT_CASE", 62, 220)
+            else -> return
+        }
+
+        if (triggered) {
+            // Delete all previous detectors for this app (all use cases)
+            for (key in BlockCache.detectors.keys.filter {it.app == packageName}) {
+                BlockCache.detectors.remove(key)
+            }
+            // Persisting lastBlockedTS starts the cooldown checked above.
+            app.lastBlockedTS = ts
+            appRepository.updateApp(app)
+
+            showPopup(context, packageName, timeoutMs)
+        }
+    }
+
+    companion object {
+        suspend fun showPopup(context: Context, packageName: String, durationMs: Long) {
+            logMessage("Showing pop up for $packageName")
+            // The popup is shown on the main thread.
+            withContext(Dispatchers.Main) {
+                showBlockPopup(context, durationMs)
+            }
+        }
+
+        fun checkUseCase(ts: Long, packageName: String, case: String, vararg values: Any): Boolean{
+            // Detectors work on the truncated timestamp in seconds
+            val seconds = ts.toInt() / 1000
+            // Gets the cache object of needed state
+            val key = CacheKey(packageName, values.joinToString("-"))
+            val state = BlockCache.detectors[key] ?: synchronized(BlockCache.lock) {
+                // Double check inside synchronized block to avoid race
+                BlockCache.detectors.getOrPut(key) {
+                    // Use case to detector mapper
+                    when (case) {
+                        "PERIOD_TIMEOUT_CASE" -> PeriodTimeoutDetector(*values)
+                        "SCROLL_TIMEOUT_CASE" -> ScrollBlockDetector(*values)
+                        else -> { PeriodTimeoutDetector(*values) }
+                    }
+                }
+            }
+            return state.onEvent(seconds)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package ui.overview;
+
+import runtime.MutableState;
+
+import support.CoroutineScope;
+
+import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
+
+import java.util.Arrays;
+
+import base.Unit;
+
+import continuation.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import results.ResultChecks;
+
+import suspending.SuspendLambda;
+
+// Formats the view model's second count as HH:MM:SS into the given state
+public final class ElapsedTimeUpdater extends SuspendLambda implements Function2 {
+
+	public final OverviewViewModel viewModel;
+	public final MutableState elapsedState;
+
+	public ElapsedTimeUpdater(OverviewViewModel overviewViewModel, MutableState state, Continuation completion) {
+		super(2, completion);
+		viewModel = overviewViewModel;
+		elapsedState = state;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new ElapsedTimeUpdater(viewModel, elapsedState, completion);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		// Runs the body at once on a fresh copy. invokeSuspend never returns the suspended marker,
+		// so Unit is returned only after the state is written.
+		ElapsedTimeUpdater updater = (ElapsedTimeUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
+		updater.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultChecks.throwOnFailure(result);
+		Object[] parts = new Object[3];
+		long totalSeconds = ((Number) viewModel.elapsedSeconds.getValue()).longValue();
+		long secondsPerHour = 3600;
+		// For example, 3725 s gives 1 h, a remainder of 125 gives 2 min, and 3725 % 60 gives 5 s:
+		// "01:02:05". Taking seconds from the total matches remainder % 60 because 3600 is a
+		// multiple of 60.
+		long hours = totalSeconds / secondsPerHour;
+		long remainder = totalSeconds % secondsPerHour;
+		long secondsPerMinute = 60;
+		long minutes = remainder / secondsPerMinute;
+		long seconds = totalSeconds % secondsPerMinute;
+		parts[0] = hours;
+		parts[1] = minutes;
+		parts[2] = seconds;
+		// Uses the default locale. Hours above 99 widen the first field, as in "100:00:00".
+		String formatted = String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3));
+		elapsedState.setValue(formatted);
+		return Unit.INSTANCE;
+	}
+}
