@@ -1,15 +1,12 @@
 package rallario.detect
 
 import android.content.Context
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import com.brisalia.rallario.BuildConfig
+import com.brisalia.rallario.data.model.AppBlockRecord
+import com.brisalia.rallario.data.model.AppInfo
+import com.brisalia.rallario.data.repository.AppRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rallario.model.AppBlockRecord
-import rallario.model.AppInfo
-import rallario.repository.AppRepository
 
 class BlockChecker (
     val appRepository: AppRepository
@@ -20,45 +17,11 @@ class BlockChecker (
     suspend fun checkApp(context: Context, packageName: String, ts: Long, scrollId: Int) {
         // Log block event to database
         if(BuildConfig.BUILD_TYPE in listOf("alpha", "debug")) {
-            val record = AppBlockRecord(packageName, ts, scrollId)
-            val blockDao = appRepository.blockDao
-            blockDao.database.assertNotSuspendingTransaction()
-            // endTransaction in finally rolls back unless setTransactionSuccessful was reached.
-            blockDao.database.beginTransaction()
-            try {
-                blockDao.insertionAdapter.insert(record)
-                blockDao.database.setTransactionSuccessful()
-            } finally {
-                blockDao.database.endTransaction()
-            }
+            appRepository.dao.insert(AppBlockRecord(packageName, ts, scrollId))
         }
 
         // Load the stored settings of the app
-        val appInfoDao = appRepository.appInfoDao
-        // The query comes from a pool and is returned by release() in the finally block.
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM app_info WHERE packageName = ?", 1)
-        query.bindString(1, packageName)
-        appInfoDao.database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(appInfoDao.database, query, false, null)
-        val app: AppInfo? = try {
-            val packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName")
-            val blockingModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockingMode")
-            val timeoutSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutSeconds")
-            val lastBlockedTSIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastBlockedTS")
-            // Only the first row is read. With no row, app is null and the check stops.
-            if (cursor.moveToFirst()) {
-                val found = AppInfo(if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex))
-                found.blockingMode = cursor.getInt(blockingModeIndex)
-                found.timeoutSeconds = cursor.getInt(timeoutSecondsIndex)
-                found.lastBlockedTS = cursor.getLong(lastBlockedTSIndex)
-                found
-            } else {
-                null
-            }
-        } finally {
-            cursor.close()
-            query.release()
-        }
+        val app: AppInfo? = appRepository.dao.getApp(packageName)
         if (app == null) {
             logMessage("App not found in DB: $packageName")
             return
@@ -133,8 +96,8 @@ class BlockChecker (
         }
 
         fun checkUseCase(ts: Long, packageName: String, case: String, vararg values: Any): Boolean{
-            // Detectors work on the truncated timestamp in seconds
-            val seconds = ts.toInt() / 1000
+            // Detectors work on the timestamp in whole seconds
+            val seconds = (ts / 1000).toInt()
             // Gets the cache object of needed state
             val key = CacheKey(packageName, values.joinToString("-"))
             val state = BlockCache.detectors[key] ?: synchronized(BlockCache.lock) {

@@ -72,6 +72,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.get
+import androidx.lifecycle.viewModelScope
 import app.ui.components.PermissionsHelpDialog
 import app.ui.components.ScreenHeader
 import com.google.android.gms.tasks.Task
@@ -186,25 +187,6 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun drawParagraphs(
-            multiParagraph: t0.i_2,
-            canvas: Y.o_2,
-            brush: Y.m_2,
-            alpha: Float,
-            shadow: Y.G_2?,
-            decoration: E0.n_2?,
-            drawStyle: a0.h_2?,
-            blendMode: Int
-        ) {
-            val paragraphInfoList = multiParagraph.h
-            for (index in 0 until paragraphInfoList.size) {
-                val paragraphInfo = paragraphInfoList[index] as t0.l_2
-                paragraphInfo.a.f(canvas, brush, alpha, shadow, decoration, drawStyle, blendMode)
-                canvas.g(0.0f, paragraphInfo.a.b())
-            }
-        }
-
-        @JvmStatic
         suspend fun <T> emitAllFromChannel(collector: FlowCollector<T>, channel: ReceiveChannel<T>, consume: Boolean) {
             var cause: Throwable? = null
             try {
@@ -226,15 +208,6 @@ abstract class RallaRioScreens {
                     cancelConsumed(channel, cause)
                 }
             }
-        }
-
-        @JvmStatic
-        fun getDistanceCompat(effect: EdgeEffect): Float {
-            // Stretch distance exists only from API 31, so older devices always report 0.
-            if (Build.VERSION.SDK_INT >= 31) {
-                return g1.e_2.b(effect)
-            }
-            return 0.0f
         }
 
         @JvmStatic
@@ -278,42 +251,16 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun viewModelScope(viewModel: androidx.lifecycle.Y_2): CoroutineScope {
-            val tags = viewModel.a
-            val existing: Any? = if (tags == null) {
-                null
-            } else {
-                // The tag map is read under its own lock.
-                synchronized(tags) {
-                    viewModel.a["androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"]
-                }
-            }
-            // A scope already stored under the key is reused, so every call for one ViewModel
-            // returns the same scope.
-            val scope = existing as CoroutineScope?
-            if (scope != null) {
-                return scope
-            }
-            // SupervisorJob keeps one failing child from cancelling the others. Main.immediate
-            // runs work at once when the caller is already on the main thread.
-            return viewModel.c(
-                androidx.lifecycle.f_2(SupervisorJob() + Dispatchers.Main.immediate),
-                "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-            ) as CoroutineScope
+        fun viewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope {
+            // Every call for one ViewModel returns the same scope, cancelled when the view model
+            // is cleared. SupervisorJob keeps one failing child from cancelling the others.
+            return viewModel.viewModelScope
         }
 
         @JvmStatic
         fun isScopeActive(scope: CoroutineScope): Boolean {
             // A scope without a Job cannot be cancelled, so it counts as active.
             return scope.coroutineContext[Job]?.isActive ?: true
-        }
-
-        @JvmStatic
-        fun unsafeLazy(initializer: () -> Any?): q5.c_2 {
-            val lazyValue = q5.m_2()
-            lazyValue.a = initializer
-            lazyValue.b = q5.k_2.a
-            return lazyValue
         }
 
         @JvmStatic
@@ -393,29 +340,8 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun arrayListOfElements(vararg elements: Any?): ArrayList<Any?> {
-            return if (elements.size == 0) ArrayList() else ArrayList(r5.j_2(elements, true))
-        }
-
-        @JvmStatic
         fun noLocalProvidedFor(name: String): Nothing {
             throw IllegalStateException("CompositionLocal $name not present")
-        }
-
-        @JvmStatic
-        fun onPullDistanceCompat(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
-            if (Build.VERSION.SDK_INT >= 31) {
-                return g1.e_2.c(effect, deltaDistance, displacement)
-            }
-            // Before API 31 the pull is applied, and the whole deltaDistance is reported as
-            // consumed.
-            g1.d_2.a(effect, deltaDistance, displacement)
-            return deltaDistance
-        }
-
-        @JvmStatic
-        fun query(db: L1.y_2, sqLiteQuery: L1.B_2): Cursor {
-            return db.j(sqLiteQuery, null)
         }
 
         @Composable
@@ -572,20 +498,10 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun setTintCompat(drawable: Drawable, tint: Int) {
-            U0.a_2.g(drawable, tint)
-        }
-
-        @JvmStatic
-        fun contextScope(context: CoroutineContext): R5.e_2 {
+        fun contextScope(context: CoroutineContext): CoroutineScope {
             // A Job is added when missing so the scope can be cancelled, and an existing Job is
             // kept as it is.
-            return R5.e_2(if (context[Job] == null) context + Job() else context)
-        }
-
-        @JvmStatic
-        fun setTintListCompat(drawable: Drawable, tint: ColorStateList?) {
-            U0.a_2.h(drawable, tint)
+            return CoroutineScope(if (context[Job] == null) context + Job() else context)
         }
 
         @JvmStatic
@@ -595,11 +511,6 @@ abstract class RallaRioScreens {
             // 0x3F80000040000000.
             return (s.toBits().toLong() shl 32) or
                     (b.toBits().toLong() and 0xFFFFFFFFL)
-        }
-
-        @JvmStatic
-        fun setTintModeCompat(drawable: Drawable, tintMode: PorterDuff.Mode?) {
-            U0.a_2.i(drawable, tintMode)
         }
 
         @JvmStatic
@@ -712,17 +623,6 @@ abstract class RallaRioScreens {
             }
         }
 
-        @JvmStatic
-        fun throwCce(value: Any?, className: String): Nothing {
-            // The message follows the JVM's own wording, for example "java.lang.String cannot be
-            // cast to kotlin.collections.MutableMap", and a null value is named "null".
-            val exception = ClassCastException(
-                (if (value == null) "null" else value.javaClass.name) + " cannot be cast to " + className
-            )
-            x4.b_2.r0(RallaRioScreens::class.java.name, exception)
-            throw exception
-        }
-
         @Composable
         @JvmStatic
         fun OnboardingIntro() {
@@ -809,25 +709,6 @@ abstract class RallaRioScreens {
                 )
                 Spacer(Modifier.height(16.dp))
             }
-        }
-
-        @JvmStatic
-        fun toExtractedText(value: z0.F): ExtractedText {
-            val extractedText = ExtractedText()
-            val annotatedString = value.a
-            val text = annotatedString.a
-            extractedText.text = text
-            // The full text is sent, so it starts at offset 0.
-            extractedText.startOffset = 0
-            extractedText.partialEndOffset = text.length
-            // A partialStartOffset of -1 reports the whole text rather than a changed range.
-            extractedText.partialStartOffset = -1
-            val selection = value.b
-            extractedText.selectionStart = t0.A_2.d(selection)
-            extractedText.selectionEnd = t0.A_2.c(selection)
-            // Text without line breaks is reported as single line
-            extractedText.flags = if (annotatedString.a.indexOf('\n') >= 0) 0 else ExtractedText.FLAG_SINGLE_LINE
-            return extractedText
         }
 
         @Composable
@@ -929,100 +810,6 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun mutableListOfElements(vararg elements: Any?): ArrayList<Any?> {
-            return if (elements.size == 0) ArrayList() else ArrayList(r5.j_2(elements, true))
-        }
-
-        @JvmStatic
-        fun asMutableCollection(collection: java.util.AbstractCollection<*>): MutableCollection<*> {
-            // Only D5.a_2 instances are checked, and they pass when they are also D5.b_2. Any
-            // other collection is returned unchanged.
-            if (collection is D5.a_2 && collection !is D5.b_2) {
-                throwCce(collection, "kotlin.collections.MutableCollection")
-            }
-            return collection
-        }
-
-        @JvmStatic
-        fun asMutableMap(map: java.util.AbstractMap<*, *>): MutableMap<*, *> {
-            // Only D5.a_2 instances are checked, and they pass when they are also D5.d_2. Any
-            // other map is returned unchanged.
-            if (map is D5.a_2 && map !is D5.d_2) {
-                throwCce(map, "kotlin.collections.MutableMap")
-            }
-            return map
-        }
-
-        @JvmStatic
-        suspend fun <T> awaitTask(task: Task<T>): T {
-            // A completed task is resolved without suspending. The exception is checked before
-            // cancellation, so a cancelled task that also holds an exception throws the exception.
-            if (task.isComplete) {
-                val exception = task.exception
-                if (exception != null) {
-                    throw exception
-                }
-                if (task.isCanceled) {
-                    throw CancellationException("Task $task was cancelled normally.")
-                }
-                return task.result
-            }
-            // Otherwise the call suspends until the completion listener resumes the continuation.
-            return suspendCancellableCoroutine { continuation ->
-                task.addOnCompleteListener(U5.a_2.a, U5.b_2(continuation))
-            }
-        }
-
-        @JvmStatic
-        fun beforeCheckcastToFunctionOfArity(arity: Int, obj: Any?) {
-            // Null passes, since it can be cast to a nullable function type.
-            if (obj != null) {
-                if (obj is Function<*>) {
-                    // FunctionBase is checked first because it reports its declared arity, and the
-                    // FunctionN interfaces cover the remaining lambdas.
-                    val functionArity = when (obj) {
-                        is kotlin.jvm.internal.FunctionBase<*> -> obj.arity
-                        is Function0<*> -> 0
-                        is Function1<*, *> -> 1
-                        is Function2<*, *, *> -> 2
-                        is Function3<*, *, *, *> -> 3
-                        is Function4<*, *, *, *, *> -> 4
-                        is Function5<*, *, *, *, *, *> -> 5
-                        is P.a_2 -> 6
-                        is Function7<*, *, *, *, *, *, *, *> -> 7
-                        else -> -1
-                    }
-                    // A non-function object, or a function of another arity, falls through to the
-                    // ClassCastException.
-                    if (functionArity == arity) {
-                        return
-                    }
-                }
-                throwCce(obj, "kotlin.jvm.functions.Function$arity")
-            }
-        }
-
-        @JvmStatic
-        fun buildMapBuilder(builder: s5.a_2): s5.a_2 {
-            if (builder.e != null) {
-                throw IllegalStateException()
-            }
-            builder.s()
-            builder.d = true
-            // An empty builder, with c <= 0, returns the shared s5.a_2.q instance instead of
-            // itself.
-            return if (builder.c <= 0) s5.a_2.q else builder
-        }
-
-        @JvmStatic
-        fun cancelScope(scope: CoroutineScope, cause: o.L_2?) {
-            // Unlike isScopeActive, this treats a scope without a Job as an error.
-            val job = scope.coroutineContext[Job]
-                ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
-            job.cancel(cause)
-        }
-
-        @JvmStatic
         fun cancelConsumed(channel: ReceiveChannel<*>, cause: Throwable?) {
             var cancellation: CancellationException? = null
             if (cause != null) {
@@ -1066,18 +853,6 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun convertDurationUnit(value: Long, sourceUnit: L5.c_2, targetUnit: L5.c_2): Long {
-            return targetUnit.a.convert(value, sourceUnit.a)
-        }
-
-        @JvmStatic
-        suspend fun <R> runInScope(block: suspend CoroutineScope.() -> R): R =
-            suspendCoroutineUninterceptedOrReturn { continuation ->
-                val coroutine = R5.s_2(continuation, continuation.context)
-                R3.v0_2.A(coroutine, coroutine, block)
-            }
-
-        @JvmStatic
         fun log(message: String) {
             // Every message always goes to logcat under the RallaRio tag.
             Log.d("RallaRio", message)
@@ -1115,22 +890,4 @@ abstract class RallaRioScreens {
             }
         }
     }
-
-    abstract fun handleInput(key: m0.i_2?): Any?
-
-    open fun provideResult(context: androidx.activity.n_2, input: Any?): L.e_2? {
-        return null
-    }
-
-    abstract val task: Task<*>?
-
-    abstract fun release()
-
-    abstract fun parseResult(intent: Intent?, code: Int): Any?
-
-    abstract fun setListener(listener: p4.o_2?)
-
-    abstract fun canHandle(key: m0.c_2?): Boolean
-
-    abstract fun createIntent(context: androidx.activity.n_2?, input: Any?): Intent?
 }

@@ -3,13 +3,11 @@ package com.brisalia.rallario.data.database;
 import dao.AppDao;
 import dao.FeatureDao;
 
-import persistence.DatabaseConfig;
-import persistence.OpenCallback;
-import persistence.TableTracker;
-
-import sqlite.OpenHelper;
-
-import framework.FrameworkOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -33,28 +31,39 @@ public final class ScrollRoomDatabase_Impl extends ScrollRoomDatabase {
   public volatile FeatureDao _featureDao;
 
   @Override
-  public final TableTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap _tableMap = new HashMap(0);
     final HashMap _viewMap = new HashMap(0);
     // Only these tables are watched for invalidation; a new table needs to be added here too. The
     // empty maps mean no shadow tables and no views.
-    final TableTracker _infoApp = new TableTracker(this, _tableMap, _viewMap, "app_info", "swipes", "app_feature");
+    final InvalidationTracker _infoApp = new InvalidationTracker(this, _tableMap, _viewMap, "app_info", "swipes", "app_feature");
     return _infoApp;
   }
 
   @Override
-  public final OpenHelper createOpenHelper(final DatabaseConfig config) {
-    final OpenCallback _openCallback = new OpenCallback(config, new SchemaDelegate(this));
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this), SchemaDelegate.IDENTITY, SchemaDelegate.IDENTITY);
     final Context context = config.context;
+    return config.sqliteOpenHelperFactory.create(
+        SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build());
+  }
 
-    // Has no effect except throwing NullPointerException when config.factory is null; the open
-    // helper below is built directly.
-    config.factory.getClass();
-    return new FrameworkOpenHelper(context, config.name, _openCallback, false, false);
+  /** Called by the schema delegate once the database is open. */
+  public final void onOpened(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap migrationsMap) {
+  public final void clearAllTables() {
+    final SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+    _db.execSQL("DELETE FROM app_info");
+    _db.execSQL("DELETE FROM swipes");
+    _db.execSQL("DELETE FROM app_feature");
+  }
+
+  @Override
+  public final List getAutoMigrations(final Map migrationsMap) {
     // No auto-migrations are defined, so schema changes need explicit migrations.
     return new ArrayList();
   }
