@@ -3,8 +3,8 @@ package dao
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.brisalia.rallario.data.database.ScrollRoomDatabase
 import com.brisalia.rallario.data.model.AppBlockRecord
 import com.brisalia.rallario.data.model.AppInfo
@@ -21,7 +21,7 @@ class AppDao(val database: ScrollRoomDatabase) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_info WHERE packageName = ?", 1)
         query.bindString(1, packageName)
         database.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(database, query, false, null)
+        val cursor = query(database, query, false, null)
         return try {
             // Only the first row is read. With no row, the result is null.
             if (cursor.moveToFirst()) readApp(cursor) else null
@@ -69,10 +69,10 @@ class AppDao(val database: ScrollRoomDatabase) {
     }
 
     private fun readApp(cursor: Cursor): AppInfo {
-        val packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName")
-        val blockingModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockingMode")
-        val timeoutSecondsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutSeconds")
-        val lastBlockedTSIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastBlockedTS")
+        val packageNameIndex = getColumnIndexOrThrow(cursor, "packageName")
+        val blockingModeIndex = getColumnIndexOrThrow(cursor, "blockingMode")
+        val timeoutSecondsIndex = getColumnIndexOrThrow(cursor, "timeoutSeconds")
+        val lastBlockedTSIndex = getColumnIndexOrThrow(cursor, "lastBlockedTS")
         val found = AppInfo(if (cursor.isNull(packageNameIndex)) null else cursor.getString(packageNameIndex))
         found.blockingMode = cursor.getInt(blockingModeIndex)
         found.timeoutSeconds = cursor.getInt(timeoutSecondsIndex)

@@ -11,6 +11,7 @@ package app.encoders
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.provider.Settings
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -99,6 +100,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.mapLatest
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -125,29 +128,6 @@ const val spacingMedium = 6
 const val spacingLarge = 10
 const val paddingSmall = 5
 const val paddingLarge = 15
-
-fun <T> resumeUndispatched(
-    coroutine: ScopeCoroutine<T>,
-    receiver: ScopeCoroutine<T>,
-    block: suspend ScopeCoroutine<T>.() -> T
-): Any? {
-    // The block is invoked directly with the coroutine as its continuation, so it runs on the
-    // current thread with no dispatch. A throw becomes CompletedExceptionally, so failures also
-    // pass through makeCompletingOnce.
-    val result = try {
-        (block as (ScopeCoroutine<T>, Continuation<T>) -> Any?).invoke(receiver, coroutine)
-    } catch (e: Throwable) {
-        CompletedExceptionally(e)
-    }
-    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-    val state = coroutine.makeCompletingOnce(result)
-    // The body finished, but child jobs are still running, so the caller must suspend until they
-    // complete.
-    if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-    // Failure is rethrown to the caller instead of being returned as a state.
-    if (state is CompletedExceptionally) throw state.cause
-    return state.unboxState()
-}
 
 fun stateInScope(
     upstream: Flow<Float>,
@@ -225,29 +205,6 @@ fun trimIndentText(text: String): String {
         if ((index == 0 || index == lastIndex) && line.isBlank()) null else line.drop(minIndent)
     }
     return result.joinTo(StringBuilder(text.length), "\n").toString()
-}
-
-fun findUndispatchedCaller(
-    continuation: Continuation<*>,
-    context: CoroutineContext,
-    oldValue: Any?
-): UndispatchedCoroutine<*>? {
-    if (continuation !is CoroutineStackFrame) return null
-    // A caller is searched for only when the context carries the undispatched marker.
-    if (context[UndispatchedMarker] == null) return null
-    var frame: CoroutineStackFrame = continuation
-    var completion: UndispatchedCoroutine<*>? = null
-    // Walks caller frames until a dispatched coroutine or the end of the chain. The first
-    // undispatched coroutine found saves the thread context so it can be restored later.
-    while (frame !is DispatchedCoroutine<*>) {
-        frame = frame.callerFrame ?: break
-        if (frame is UndispatchedCoroutine<*>) {
-            completion = frame
-            break
-        }
-    }
-    completion?.saveThreadContext(context, oldValue)
-    return completion
 }
 
 fun appendPlusSeparated(term: String, builder: StringBuilder) {
@@ -395,7 +352,7 @@ fun MainScreen(
 
     // Permissions are checked again each time the destination changes.
     LaunchedEffect(currentDestination) {
-        permissionsViewModel.updatePermissions(context)
+        permissionsViewModel.areAllPermissionsGranted(context, null)
     }
 
     Scaffold(
@@ -433,8 +390,8 @@ fun PermissionsScreen(
     // This runs again whenever permissionStates emits. The flags come from the view model's
     // checks, not from the emitted states.
     LaunchedEffect(permissionStates) {
-        accessibilityGranted = viewModel.hasAccessibilityPermission(context)
-        overlayGranted = viewModel.hasOverlayPermission(context)
+        accessibilityGranted = viewModel.isAccessibilityServiceEnabled(context)
+        overlayGranted = Settings.canDrawOverlays(context)
         missingCount = listOf(accessibilityGranted, overlayGranted).count { !it }
     }
 
@@ -505,33 +462,6 @@ fun appendElement(
         element is Char -> sb.append(element)
         else -> sb.append(element.toString())
     }
-}
-
-fun makeUndeliveredScope(
-    onUndeliveredElement: (Any?) -> Unit,
-    element: Any?,
-    context: CoroutineContext
-): (Throwable) -> Unit = { _ ->
-    callUndeliveredHandler(onUndeliveredElement, element, null)?.let { handleCoroutineException(context, it) }
-}
-
-fun callUndeliveredHandler(
-    onUndeliveredElement: (Any?) -> Unit,
-    element: Any?,
-    undeliveredException: UndeliveredElementException?
-): UndeliveredElementException? {
-    try {
-        onUndeliveredElement(element)
-    } catch (handlerException: Throwable) {
-        // A handler failure is wrapped only when nothing was passed in or it is the same cause;
-        // otherwise it is added as suppressed. The result is null only if the handler succeeds and
-        // none was passed.
-        if (undeliveredException == null || undeliveredException.cause === handlerException) {
-            return UndeliveredElementException("Exception in undelivered element handler for $element", handlerException)
-        }
-        undeliveredException.addSuppressed(handlerException)
-    }
-    return undeliveredException
 }
 
 suspend fun <T> Flow<T>.catchUpstream(collector: FlowCollector<T>): Throwable? {

@@ -21,7 +21,7 @@ import app.encoders.takeDeepBreathMessage
 fun showBlockPopup(context: Context, durationMs: Long) {
     val message = PreferenceManager.getDefaultSharedPreferences(context)
         .getString("popup_message", takeDeepBreathMessage)
-    val windowManager = context.getSystemService(WindowManager::class.java)
+    val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val popup = LinearLayout(context)
     popup.orientation = LinearLayout.VERTICAL
     popup.gravity = Gravity.CENTER

@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.inputmethod.ExtractedText
 import android.widget.EdgeEffect
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
@@ -75,6 +76,7 @@ import androidx.navigation.get
 import androidx.lifecycle.viewModelScope
 import app.ui.components.PermissionsHelpDialog
 import app.ui.components.ScreenHeader
+import screens.PermissionsHelpContent
 import com.google.android.gms.tasks.Task
 import com.brisalia.rallario.R
 import com.brisalia.rallario.RallaRioApplication
@@ -100,6 +102,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import me.zhanghai.compose.preference.LocalPreferenceFlow
+import me.zhanghai.compose.preference.LocalPreferenceTheme
+import me.zhanghai.compose.preference.MapPreferences
+import me.zhanghai.compose.preference.PreferenceTheme
+import me.zhanghai.compose.preference.Preferences
+import me.zhanghai.compose.preference.getPreferenceFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class RallaRioScreens {
@@ -422,7 +431,7 @@ abstract class RallaRioScreens {
             Box {
                 // The finished layout needs both Accessibility and Overlay granted; otherwise the
                 // request layout is shown.
-                if (viewModel.isValid(context, listOfElements("Accessibility", "Overlay"))) {
+                if (viewModel.areAllPermissionsGranted(context, listOfElements("Accessibility", "Overlay") as List<String>)) {
                     Column(
                         modifier = Modifier.fillMaxSize(),
                         verticalArrangement = Arrangement.Center,
@@ -692,20 +701,20 @@ abstract class RallaRioScreens {
                     style = MaterialTheme.typography.bodyLarge
                 )
                 Spacer(Modifier.height(16.dp))
-                // selected compares against the exact string passed to selectMode, so each pair of
+                // selected compares against the exact string the setter stores, so each pair of
                 // literals must stay identical.
                 ChoiceOption(
                     "Avoid doom-scrolling completely, only use social media for networking, learning and self-improvement",
-                    viewModel.selectedMode.value == "destroy-doomscrolling",
+                    viewModel.selectedOption.value == "destroy-doomscrolling",
                     Icons.Filled.MobileOff,
-                    { viewModel.selectMode("destroy-doomscrolling") }
+                    OnboardingStateSetter(viewModel, "destroy-doomscrolling", 0)
                 )
                 Spacer(Modifier.height(32.dp))
                 ChoiceOption(
                     "Limit doom-scrolling, but don't quit completely (e.g., maximum of 1 hour per day for Shorts/Reels)",
-                    viewModel.selectedMode.value == "limit-doomscrolling",
+                    viewModel.selectedOption.value == "limit-doomscrolling",
                     Icons.Filled.LockClock,
-                    { viewModel.selectMode("limit-doomscrolling") }
+                    OnboardingStateSetter(viewModel, "limit-doomscrolling", 0)
                 )
                 Spacer(Modifier.height(16.dp))
             }
@@ -740,14 +749,14 @@ abstract class RallaRioScreens {
         @Composable
         @JvmStatic
         fun ThemeProvider(
-            preferenceFlow: P5.I_2 =
+            preferenceFlow: MutableStateFlow<Preferences> =
                 if (LocalView.current.isInEditMode) {
-                    P5.P_2.b(V5.k_2(emptyMap()))
+                    MutableStateFlow(MapPreferences(emptyMap()))
                 } else {
                     val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(LocalContext.current)
-                    E4.v_2.P0(defaultSharedPreferences)
+                    defaultSharedPreferences.getPreferenceFlow()
                 },
-            theme: V5.y_2 = V5.y_2(
+            theme: PreferenceTheme = PreferenceTheme(
                 PaddingValues(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 8.dp),
                 MaterialTheme.typography.labelLarge,
                 PaddingValues(16.dp),
@@ -764,8 +773,8 @@ abstract class RallaRioScreens {
         ) {
             // Children read preferenceFlow and theme through these composition locals.
             CompositionLocalProvider(
-                V5.t_2.a provides preferenceFlow,
-                V5.z_2.a provides theme,
+                LocalPreferenceFlow provides preferenceFlow,
+                LocalPreferenceTheme provides theme,
                 content = content
             )
         }
@@ -777,15 +786,16 @@ abstract class RallaRioScreens {
             viewModel: PermissionsViewModel = hiltViewModel<PermissionsViewModel>(),
             settingsViewModel: SettingsViewModel = hiltViewModel<SettingsViewModel>()
         ) {
+            // The header stands above the list.
+            Column {
             ScreenHeader()
             // This URL is shown until the flow emits its first value.
             val helpUrl = settingsViewModel.helpUrl.asStateFlow().collectAsState("https://dontkillmyapp.com/")
-            val accessibilityGranted = viewModel.accessibilityGranted.collectAsState()
-            val overlayGranted = viewModel.overlayGranted.collectAsState()
+            val permissionStates = viewModel.permissionStates.collectAsState()
             val showHelp = remember { mutableStateOf(false) }
             val context = LocalContext.current
             // The result of the launched activity is ignored.
-            val launcher = rememberLauncherForActivityResult(c.b_2()) { }
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
             if (showHelp.value) {
                 PermissionsHelpDialog(navController, { showHelp.value = false })
             }
@@ -796,7 +806,7 @@ abstract class RallaRioScreens {
                 item {
                     Button(
                         onClick = { showHelp.value = true },
-                        enabled = !accessibilityGranted.value || !overlayGranted.value
+                        enabled = permissionStates.value["Accessibility"] != true || permissionStates.value["Overlay"] != true
                     ) {
                         Text(context.packageName)
                     }
@@ -806,6 +816,12 @@ abstract class RallaRioScreens {
                         Text(helpUrl.value)
                     }
                 }
+                item {
+                    PermissionsHelpContent(navController, viewModel, helpUrl.value) {
+                        launcher.launch(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
+                    }
+                }
+            }
             }
         }
 
@@ -827,29 +843,6 @@ abstract class RallaRioScreens {
             // A null cause, as on normal completion, cancels the channel with its default
             // cancellation.
             channel.cancel(cancellation)
-        }
-
-        @JvmStatic
-        fun addComposableDestination(
-            builder: NavGraphBuilder,
-            route: String,
-            content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
-        ) {
-            val destination = ComposeNavigator.Destination(builder.provider[ComposeNavigator::class], content)
-            destination.route = route
-            for (argument in emptyList<NamedNavArgument>()) {
-                destination.addArgument(argument.name, argument.argument)
-            }
-            for (deepLink in emptyList<NavDeepLink>()) {
-                destination.addDeepLink(deepLink)
-            }
-            // Null transitions leave the choice to the NavHost defaults.
-            destination.enterTransition = null
-            destination.exitTransition = null
-            destination.popEnterTransition = null
-            destination.popExitTransition = null
-            // The destination is added only after its route and transitions are set.
-            builder.addDestination(destination)
         }
 
         @JvmStatic

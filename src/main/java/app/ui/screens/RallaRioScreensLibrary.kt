@@ -7,6 +7,29 @@ abstract class RallaRioScreensLibrary {
 
     companion object {
         @JvmStatic
+        fun addComposableDestination(
+            builder: NavGraphBuilder,
+            route: String,
+            content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        ) {
+            val destination = ComposeNavigator.Destination(builder.provider[ComposeNavigator::class], content)
+            destination.route = route
+            for (argument in emptyList<NamedNavArgument>()) {
+                destination.addArgument(argument.name, argument.argument)
+            }
+            for (deepLink in emptyList<NavDeepLink>()) {
+                destination.addDeepLink(deepLink)
+            }
+            // Null transitions leave the choice to the NavHost defaults.
+            destination.enterTransition = null
+            destination.exitTransition = null
+            destination.popEnterTransition = null
+            destination.popExitTransition = null
+            // The destination is added only after its route and transitions are set.
+            builder.addDestination(destination)
+        }
+
+        @JvmStatic
         fun drawParagraphs(
             multiParagraph: t0.i_2,
             canvas: Y.o_2,

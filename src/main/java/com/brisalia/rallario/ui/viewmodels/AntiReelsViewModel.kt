@@ -1,6 +1,5 @@
 package com.brisalia.rallario.ui.viewmodels
 
-import S6.a_2
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +38,7 @@ class AntiReelsViewModel(
     private val _saving = MutableStateFlow(false)
     val saving = _saving.asStateFlow()
     private val settingsAdapter: JsonAdapter<InstagramAntiReelsSettings> =
-        Moshi.Builder().add(a_2(6)).build().adapter(InstagramAntiReelsSettings::class.java)
+        Moshi.Builder().build().adapter(InstagramAntiReelsSettings::class.java)
 
     init {
         // Persist each queued settings update
