@@ -1,9 +1,10 @@
 package com.brisalia.rallario.ui.viewmodels;
 
-import repository.AppRepository;
+import com.brisalia.rallario.data.model.AppInfo;
+import com.brisalia.rallario.data.repository.AppRepository;
 
-import app.flow.shared.SharedFlowSupport;
-import flow.WritableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -13,13 +14,13 @@ import androidx.lifecycle.ViewModel;
 public final class AppDetailsViewModel extends ViewModel {
 
   public final AppRepository appRepository;
-  public final WritableStateFlow mutableDetails;
-  public final WritableStateFlow details;
+  public final MutableStateFlow<AppInfo> mutableDetails;
+  public final MutableStateFlow<AppInfo> details;
 
   public AppDetailsViewModel(AppRepository appRepository) {
     super();
     this.appRepository = appRepository;
-    this.mutableDetails = SharedFlowSupport.createStateFlow(null);
+    this.mutableDetails = StateFlowKt.MutableStateFlow(null);
     // Same object as mutableDetails, not a read-only copy; writes through either are visible
     // through both.
     this.details = this.mutableDetails;

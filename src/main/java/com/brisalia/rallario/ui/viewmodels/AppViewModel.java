@@ -1,17 +1,19 @@
 package com.brisalia.rallario.ui.viewmodels;
 
-import model.AppInfo;
+import com.brisalia.rallario.data.model.AppInfo;
 
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
-import repository.AppRepository;
+import com.brisalia.rallario.data.repository.AppRepository;
 
-import app.flow.shared.SharedFlowSupport;
-import flow.WritableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.rallario.overview.AppStatusRefreshTask;
+import app.rallario.overview.AppStatusRefreshTaskKt;
 
-import launcher.CoroutineHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.screens.RallaRioScreens;
 
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lists.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the installed app list, a filtered view of it driven by searchQuery, and the overlay
@@ -30,26 +32,26 @@ import lists.EmptyItems;
 public final class AppViewModel extends ViewModel {
 
   public final AppRepository appRepository;
-  public final WritableStateFlow apps;
-  public final WritableStateFlow filteredApps;
-  public final WritableStateFlow searchQuery;
-  public final WritableStateFlow overlayEnabled;
-  public final WritableStateFlow isEnabled;
+  public final MutableStateFlow<List<AppInfo>> apps;
+  public final MutableStateFlow<List<AppInfo>> filteredApps;
+  public final MutableStateFlow<String> searchQuery;
+  public final MutableStateFlow<Boolean> overlayEnabled;
+  public final MutableStateFlow<Boolean> isEnabled;
 
   public AppViewModel(AppRepository appRepository) {
     super();
     this.appRepository = appRepository;
-    EmptyItems emptyItems = EmptyItems.INSTANCE;
-    WritableStateFlow mutableListOf = SharedFlowSupport.createStateFlow(emptyItems);
+    List<AppInfo> emptyItems = CollectionsKt.emptyList();
+    MutableStateFlow<List<AppInfo>> mutableListOf = StateFlowKt.MutableStateFlow(emptyItems);
     apps = mutableListOf;
-    WritableStateFlow list = SharedFlowSupport.createStateFlow(emptyItems);
+    MutableStateFlow<List<AppInfo>> list = StateFlowKt.MutableStateFlow(emptyItems);
     filteredApps = list;
-    WritableStateFlow mutableStateFlow = SharedFlowSupport.createStateFlow("");
+    MutableStateFlow<String> mutableStateFlow = StateFlowKt.MutableStateFlow("");
     searchQuery = mutableStateFlow;
-    overlayEnabled = SharedFlowSupport.createStateFlow(Boolean.FALSE);
+    overlayEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     // Same flow as overlayEnabled, so both names always hold the same value.
     isEnabled = overlayEnabled;
-    CoroutineHelpers.launch(RallaRioScreens.viewModelScope(this), null, 0, new AppStatusRefreshTask(this, null), 3);
+    BuildersKt.launch(RallaRioScreens.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppStatusRefreshTaskKt.appStatusRefreshTask(this, continuation));
   }
 
   /**
@@ -62,7 +64,7 @@ public final class AppViewModel extends ViewModel {
     // labels.
     String loweredQuery = query.toLowerCase(Locale.ROOT);
     List currentApps = (List) this.apps.getValue();
-    Object filtered;
+    List filtered;
     if (currentApps != null) {
       ArrayList matches = new ArrayList();
 
@@ -70,9 +72,9 @@ public final class AppViewModel extends ViewModel {
         AppInfo it = (AppInfo) element;
 
         String loweredLabel = it.label.toLowerCase(Locale.ROOT);
-        if (!TextUtil.contains(loweredLabel, loweredQuery, false)) {
+        if (!StringsKt.contains(loweredLabel, loweredQuery, false)) {
           String loweredPackage = it.packageName.toLowerCase(Locale.ROOT);
-          if (!TextUtil.contains(loweredPackage, loweredQuery, false)) {
+          if (!StringsKt.contains(loweredPackage, loweredQuery, false)) {
             continue;
           }
         }
@@ -82,7 +84,7 @@ public final class AppViewModel extends ViewModel {
       filtered = matches;
     } else {
       // A null app list yields an empty result instead of failing.
-      filtered = EmptyItems.INSTANCE;
+      filtered = CollectionsKt.emptyList();
     }
 
     this.filteredApps.setValue(filtered);

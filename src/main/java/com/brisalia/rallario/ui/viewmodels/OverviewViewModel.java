@@ -1,29 +1,26 @@
 package com.brisalia.rallario.ui.viewmodels;
 
-import repository.AppRepository;
+import com.brisalia.rallario.data.repository.AppRepository;
 
-import channels.OverflowMode;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import flow.ChannelBackedFlow;
-import flow.CollectingFlow;
-import app.flow.shared.SharedFlowSupport;
-import app.flow.shared.StateFlowWrapper;
-import flow.WritableStateFlow;
-
-import app.encoders.UiHelpers;
-
-import launcher.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.screens.RallaRioScreens;
 
 import app.rallario.overview.CooldownTicker;
-import app.rallario.overview.OverviewBooleanEmitTask;
-import app.rallario.overview.OverviewFlagEmitTask;
-import app.rallario.overview.OverviewIntEmitTask;
-import app.rallario.overview.OverviewLongEmitTask;
+import app.rallario.overview.OverviewBooleanEmitTaskKt;
+import app.rallario.overview.OverviewFlagEmitTaskKt;
+import app.rallario.overview.OverviewIntEmitTaskKt;
+import app.rallario.overview.OverviewLongEmitTaskKt;
 import app.rallario.overview.PrefWatcher;
 
-import taskcontext.EmptyTaskContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.SharedPreferences;
 
@@ -39,22 +36,22 @@ public final class OverviewViewModel extends ViewModel {
   public final SharedPreferences preferences;
   public final AppRepository appRepository;
 
-  public final WritableStateFlow antiShortsActive;
+  public final MutableStateFlow<Boolean> antiShortsActive;
 
-  public final StateFlowWrapper antiShortsFlow;
+  public final StateFlow<Boolean> antiShortsFlow;
 
   public final ArrayList jobs;
 
-  public final WritableStateFlow secondsBlocked;
+  public final MutableStateFlow<Integer> secondsBlocked;
 
-  public final WritableStateFlow blockedSinceMillis;
+  public final MutableStateFlow<Long> blockedSinceMillis;
 
-  public final WritableStateFlow nowMillis;
-  public final WritableStateFlow now;
+  public final MutableStateFlow<Long> nowMillis;
+  public final MutableStateFlow<Long> now;
 
-  public final WritableStateFlow hidePauseReels;
+  public final MutableStateFlow<Boolean> hidePauseReels;
 
-  public final StateFlowWrapper hidePauseReelsFlow;
+  public final StateFlow<Boolean> hidePauseReelsFlow;
 
   public OverviewViewModel(SharedPreferences prefs, AppRepository appRepository) {
     super();
@@ -63,18 +60,18 @@ public final class OverviewViewModel extends ViewModel {
 
     // Created from the stored value before the default below is written, so it starts false on
     // first launch and turns true through the preference collector.
-    this.antiShortsActive = SharedFlowSupport.createStateFlow(Boolean.valueOf(prefs.getBoolean("isAntiShortsActive", false)));
-    this.antiShortsFlow = new StateFlowWrapper(antiShortsActive);
+    this.antiShortsActive = StateFlowKt.MutableStateFlow(Boolean.valueOf(prefs.getBoolean("isAntiShortsActive", false)));
+    this.antiShortsFlow = FlowKt.asStateFlow(antiShortsActive);
 
     jobs = new ArrayList();
 
-    this.secondsBlocked = SharedFlowSupport.createStateFlow(Integer.valueOf(prefs.getInt("secondsBlocked", 0)));
-    this.blockedSinceMillis = SharedFlowSupport.createStateFlow(Long.valueOf(prefs.getLong("blockedSinceTSMillis", 0L)));
-    this.nowMillis = SharedFlowSupport.createStateFlow(0L);
+    this.secondsBlocked = StateFlowKt.MutableStateFlow(Integer.valueOf(prefs.getInt("secondsBlocked", 0)));
+    this.blockedSinceMillis = StateFlowKt.MutableStateFlow(Long.valueOf(prefs.getLong("blockedSinceTSMillis", 0L)));
+    this.nowMillis = StateFlowKt.MutableStateFlow(0L);
     this.now = nowMillis;
 
-    this.hidePauseReels = SharedFlowSupport.createStateFlow(Boolean.valueOf(prefs.getBoolean("hidePauseReels", false)));
-    this.hidePauseReelsFlow = new StateFlowWrapper(hidePauseReels);
+    this.hidePauseReels = StateFlowKt.MutableStateFlow(Boolean.valueOf(prefs.getBoolean("hidePauseReels", false)));
+    this.hidePauseReelsFlow = FlowKt.asStateFlow(hidePauseReels);
 
     // Init default values (anti-shorts are turned on)
     if (!prefs.contains("isAntiShortsActive")) {
@@ -85,20 +82,20 @@ public final class OverviewViewModel extends ViewModel {
 
     // Each key gets its own watcher flow feeding its matching state flow, all tied to the view
     // model scope.
-    UiHelpers.launchCollector(new CollectingFlow(this.preferenceFlow("isAntiShortsActive"), new OverviewBooleanEmitTask(this, null), 1), RallaRioScreens.viewModelScope(this));
-    UiHelpers.launchCollector(new CollectingFlow(this.preferenceFlow("secondsBlocked"), new OverviewIntEmitTask(this, null), 1), RallaRioScreens.viewModelScope(this));
-    UiHelpers.launchCollector(new CollectingFlow(this.preferenceFlow("blockedSinceTSMillis"), new OverviewLongEmitTask(this, null), 1), RallaRioScreens.viewModelScope(this));
-    UiHelpers.launchCollector(new CollectingFlow(this.preferenceFlow("hidePauseReels"), new OverviewFlagEmitTask(this, null), 1), RallaRioScreens.viewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("isAntiShortsActive"), (value, continuation) -> OverviewBooleanEmitTaskKt.overviewBooleanEmitTask(this, (Boolean) value, continuation)), RallaRioScreens.viewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("secondsBlocked"), (value, continuation) -> OverviewIntEmitTaskKt.overviewIntEmitTask(this, (Integer) value, continuation)), RallaRioScreens.viewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("blockedSinceTSMillis"), (value, continuation) -> OverviewLongEmitTaskKt.overviewLongEmitTask(this, (Long) value, continuation)), RallaRioScreens.viewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("hidePauseReels"), (value, continuation) -> OverviewFlagEmitTaskKt.overviewFlagEmitTask(this, (Boolean) value, continuation)), RallaRioScreens.viewModelScope(this));
 
-    CoroutineHelpers.launch(RallaRioScreens.viewModelScope(this), null, 0, new CooldownTicker(this, null), 3);
+    BuildersKt.launch(RallaRioScreens.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CooldownTicker(this).tick(continuation));
   }
 
 
   /**
    * Returns a new flow on every call, so each caller gets its own watcher for the key.
    */
-  public final ChannelBackedFlow preferenceFlow(String key) {
-    return new ChannelBackedFlow(new PrefWatcher(key, this, null), EmptyTaskContext.INSTANCE, -2, OverflowMode.SUSPEND);
+  public final Flow<Object> preferenceFlow(String key) {
+    return new PrefWatcher(key, this).flow();
   }
 
   public final void blockForMinutes(final int minutes) {

@@ -12,8 +12,6 @@ import androidx.lifecycle.ViewModel
 
 import autostart.AutostartIntents
 
-import K5.i_2
-
 import com.brisalia.rallario.services.RallaRioAccessibilityService
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,7 +94,7 @@ class PermissionsViewModel(
                 ?: return false
         val serviceName = ComponentName(context, RallaRioAccessibilityService::class.java).flattenToString()
         // If the service is in the enabled services list, it's at least enabled in settings
-        val isInEnabledList = enabledServices.split(":").any { i_2.X(serviceName, it) }
+        val isInEnabledList = enabledServices.split(":").any { serviceName.equals(it, ignoreCase = true) }
 
         // Check if the service is actually running using the service's static fields
         // We also check lastEventTime to ensure we have a fairly recent heartbeat (within 3 minutes)

@@ -1,9 +1,11 @@
 package com.brisalia.rallario.ui.viewmodels;
 
-import launcher.CoroutineHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.flow.shared.SharedFlowSupport;
-import flow.WritableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.screens.RallaRioScreens;
 
@@ -11,6 +13,8 @@ import app.rallario.overview.DontKillMyAppChecker;
 import app.rallario.overview.SettingsPrefListener;
 
 import android.content.SharedPreferences;
+
+import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
 
@@ -20,8 +24,8 @@ import androidx.lifecycle.ViewModel;
 public final class SettingsViewModel extends ViewModel {
 
   public final SharedPreferences prefs;
-  public final WritableStateFlow allPrefs;
-  public final WritableStateFlow helpUrl;
+  public final MutableStateFlow<Map<String, ?>> allPrefs;
+  public final MutableStateFlow<String> helpUrl;
   /**
    * Kept in a field because SharedPreferences holds change listeners only weakly; a local listener
    * could be garbage-collected.
@@ -32,16 +36,16 @@ public final class SettingsViewModel extends ViewModel {
     super();
     this.prefs = prefs;
     // Snapshot taken at construction; later changes arrive through the listener.
-    this.allPrefs = SharedFlowSupport.createStateFlow(prefs.getAll());
-    this.helpUrl = SharedFlowSupport.createStateFlow("https://dontkillmyapp.com/");
+    this.allPrefs = StateFlowKt.MutableStateFlow(prefs.getAll());
+    this.helpUrl = StateFlowKt.MutableStateFlow("https://dontkillmyapp.com/");
     this.listener = new SettingsPrefListener(this);
 
     prefs.registerOnSharedPreferenceChangeListener(listener);
-    CoroutineHelpers.launch(RallaRioScreens.viewModelScope(this), null, 0, new DontKillMyAppChecker(this, null), 3);
+    BuildersKt.launch(RallaRioScreens.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DontKillMyAppChecker(this).check(continuation));
   }
 
   @Override
-  public final void b() {
+  protected final void onCleared() {
     SettingsPrefListener listener = this.listener;
     this.prefs.unregisterOnSharedPreferenceChangeListener(listener);
   }
