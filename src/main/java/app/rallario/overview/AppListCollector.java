@@ -1,5 +1,17 @@
 package app.rallario.overview;
 
+import app.ui.screens.RallaRioScreens;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import com.brisalia.rallario.data.model.AppInfo;
 import com.brisalia.rallario.ui.viewmodels.AppViewModel;
 
 import java.util.List;
@@ -8,17 +20,17 @@ import java.util.List;
  * Takes each received apps list and hands it to a new AppListLoader. The loading runs in that
  * loader, not in this body.
  */
-public final class AppListCollector extends v5.i_2 implements B5.e_2 {
+public final class AppListCollector extends SuspendLambda implements Function2<List<AppInfo>, Continuation<? super Unit>, Object> {
     public final AppViewModel viewModel;
     public Object apps;
 
-    public AppListCollector(AppViewModel appViewModel, t5.e_2 continuation) {
+    public AppListCollector(AppViewModel appViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appViewModel;
     }
 
     @Override
-    public final t5.e_2 create(Object obj, t5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppListCollector appListCollector = new AppListCollector(this.viewModel, continuation);
         // The incoming list is kept in apps so invokeSuspend can read it back.
         appListCollector.apps = obj;
@@ -26,20 +38,20 @@ public final class AppListCollector extends v5.i_2 implements B5.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AppListCollector appListCollector = (AppListCollector) create((List) obj, (t5.e_2) obj2);
-        q5.l_2 unit = q5.l_2.a;
+    public final Object invoke(List<AppInfo> obj, Continuation<? super Unit> obj2) {
+        AppListCollector appListCollector = (AppListCollector) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         appListCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u5.a_2 coroutineSingletons = u5.a_2.COROUTINE_SUSPENDED;
-        G2.f_2.i0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List list = (List) this.apps;
         AppViewModel appViewModel = this.viewModel;
-        G2.f_2.L(R4.r_2.L(appViewModel), null, 0, new AppListLoader(appViewModel, list, null), 3);
-        return q5.l_2.a;
+        BuildersKt.launch(RallaRioScreens.viewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListLoader(appViewModel, list, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,53 +1,60 @@
 package app.rallario.overview;
 
-import M5.D_2;
-
-import P5.d0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.compose.ui.platform.E;
-
-import app.apps.AppRepository;
-import app.models.AppInfo;
+import com.brisalia.rallario.data.model.AppInfo;
+import com.brisalia.rallario.data.repository.AppRepository;
 
 import com.brisalia.rallario.ui.viewmodels.AppViewModel;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /**
  * Resolves a label for each given app, keeps only the apps whose label is not "Unknown App", and
  * stores them sorted. It then runs filterApps and sets overlayEnabled to true.
  */
-public final class AppListLoader extends v5.i_2 implements B5.e_2 {
+public final class AppListLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppViewModel viewModel;
     public final List apps;
 
-    public AppListLoader(AppViewModel appViewModel, List list, t5.e_2 continuation) {
+    public AppListLoader(AppViewModel appViewModel, List list, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appViewModel;
         this.apps = list;
     }
 
     @Override
-    public final t5.e_2 create(Object obj, t5.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppListLoader(this.viewModel, this.apps, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AppListLoader appListLoader = (AppListLoader) create((D_2) obj, (t5.e_2) obj2);
-        q5.l_2 unit = q5.l_2.a;
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        AppListLoader appListLoader = (AppListLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         appListLoader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u5.a_2 coroutineSingletons = u5.a_2.COROUTINE_SUSPENDED;
-        G2.f_2.i0(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AppViewModel appViewModel = this.viewModel;
         AppRepository appRepository = appViewModel.appRepository;
         List list = this.apps;
@@ -61,29 +68,29 @@ public final class AppListLoader extends v5.i_2 implements B5.e_2 {
         }
         // The unfiltered list is stored first; the value read back below is what gets filtered and
         // stored again.
-        appViewModel.apps.k(list);
-        d0_2 mutableStateValue = appViewModel.apps;
+        appViewModel.apps.setValue(list);
+        MutableStateFlow<List<AppInfo>> mutableStateValue = appViewModel.apps;
         List list2 = (List) mutableStateValue.getValue();
         if (list2 != null) {
-            I.t_2 appInfoComparator = new I.t_2(9);
+            Comparator<AppInfo> appInfoComparator = (a, b) -> ComparisonsKt.compareValues(a.label, b.label);
             Iterable iterable = list2;
             ArrayList arrayList = new ArrayList();
             // Apps whose label could not be resolved are left out
             for (Object obj2 : iterable) {
-                if (!x4.b_2.p(((AppInfo) obj2).label, "Unknown App")) {
+                if (!Intrinsics.areEqual(((AppInfo) obj2).label, "Unknown App")) {
                     arrayList.add(obj2);
                 }
             }
-            list2 = r5.p_2.C0(new E(appInfoComparator, 1), arrayList);
+            list2 = CollectionsKt.sortedWith(arrayList, appInfoComparator);
         }
-        // When the state held null, filtering is skipped and r5.r_2.a is stored in its place.
+        // When the state held null, filtering is skipped and an empty list is stored in its place.
         if (list2 == null) {
-            list2 = r5.r_2.a;
+            list2 = CollectionsKt.emptyList();
         }
-        mutableStateValue.k(list2);
+        mutableStateValue.setValue(list2);
         // Runs only after the filtered list is stored, so filterApps sees the final list.
         appViewModel.filterApps();
-        appViewModel.overlayEnabled.k(Boolean.TRUE);
-        return q5.l_2.a;
+        appViewModel.overlayEnabled.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

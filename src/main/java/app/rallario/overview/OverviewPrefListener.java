@@ -2,7 +2,14 @@ package app.rallario.overview;
 
 import android.content.SharedPreferences;
 
+import app.ui.screens.RallaRioScreens;
+
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Calls the callback with the preference's current value when the changed key matches key. The
@@ -12,13 +19,13 @@ import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
 public final class OverviewPrefListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
     public final String key;
-    public final O5.q_2 onPrefChanged;
+    public final ProducerScope onPrefChanged;
     public final OverviewViewModel viewModel;
 
     /**
      * Always uses kind 0, so a missing key is reported as true.
      */
-    public OverviewPrefListener(String str, OverviewViewModel overviewViewModel, O5.q_2 prefCallback) {
+    public OverviewPrefListener(String str, OverviewViewModel overviewViewModel, ProducerScope prefCallback) {
         this.kind = 0;
         this.key = str;
         this.viewModel = overviewViewModel;
@@ -29,35 +36,35 @@ public final class OverviewPrefListener implements SharedPreferences.OnSharedPre
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         switch (this.kind) {
             case 0:
-                if (x4.b_2.p(str, this.key)) {
+                if (Intrinsics.areEqual(str, this.key)) {
                     OverviewViewModel overviewViewModel = this.viewModel;
-                    R4.r_2.z("OverviewViewModel onSwitchChanged: " + overviewViewModel.antiShortsFlow.a.getValue());
-                    ((O5.p_2) this.onPrefChanged).h(Boolean.valueOf(this.viewModel.preferences.getBoolean(this.key, true)));
+                    RallaRioScreens.log("OverviewViewModel onSwitchChanged: " + overviewViewModel.antiShortsFlow.getValue());
+                    ChannelsKt.trySendBlocking(this.onPrefChanged, Boolean.valueOf(this.viewModel.preferences.getBoolean(this.key, true)));
                     return;
                 }
                 return;
             case 1:
-                if (x4.b_2.p(str, this.key)) {
-                    ((O5.p_2) this.onPrefChanged).h(Integer.valueOf(this.viewModel.preferences.getInt(this.key, 0)));
+                if (Intrinsics.areEqual(str, this.key)) {
+                    ChannelsKt.trySendBlocking(this.onPrefChanged, Integer.valueOf(this.viewModel.preferences.getInt(this.key, 0)));
                     return;
                 }
                 return;
             case 2:
-                if (x4.b_2.p(str, this.key)) {
-                    ((O5.p_2) this.onPrefChanged).h(Long.valueOf(this.viewModel.preferences.getLong(this.key, 0L)));
+                if (Intrinsics.areEqual(str, this.key)) {
+                    ChannelsKt.trySendBlocking(this.onPrefChanged, Long.valueOf(this.viewModel.preferences.getLong(this.key, 0L)));
                     return;
                 }
                 return;
             default:
-                if (x4.b_2.p(str, this.key)) {
-                    ((O5.p_2) this.onPrefChanged).h(Boolean.valueOf(this.viewModel.preferences.getBoolean(this.key, false)));
+                if (Intrinsics.areEqual(str, this.key)) {
+                    ChannelsKt.trySendBlocking(this.onPrefChanged, Boolean.valueOf(this.viewModel.preferences.getBoolean(this.key, false)));
                     return;
                 }
                 return;
         }
     }
 
-    public OverviewPrefListener(String str, O5.q_2 prefCallback, OverviewViewModel overviewViewModel, int i) {
+    public OverviewPrefListener(String str, ProducerScope prefCallback, OverviewViewModel overviewViewModel, int i) {
         this.kind = i;
         this.key = str;
         this.onPrefChanged = prefCallback;

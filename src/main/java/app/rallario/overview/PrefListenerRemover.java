@@ -4,10 +4,14 @@ import android.content.SharedPreferences;
 
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Unregisters the given listener from the view model's preferences when l() is called.
+ * Unregisters the given listener from the view model's preferences when invoke() is called.
  */
-public final class PrefListenerRemover extends C5.i_2 implements B5.a_2 {
+public final class PrefListenerRemover extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final OverviewViewModel viewModel;
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;
@@ -45,8 +49,8 @@ public final class PrefListenerRemover extends C5.i_2 implements B5.a_2 {
     }
 
     @Override
-    public final Object l() {
-        q5.l_2 unit = q5.l_2.a;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 unregister();

@@ -4,11 +4,16 @@ import android.content.SharedPreferences
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class PrefWatcher(
     private val label: String,
     private val viewModel: OverviewViewModel,
 ) {
+    /** A new flow on every call, each with its own listener, running [watch] while collected. */
+    fun flow(): Flow<Any?> = callbackFlow { watch(this) }
+
     /**
      * Registers the listener before sending the current value, so a change landing between the
      * read and the registration still reaches the collector. An unmatched label returns at once

@@ -17,6 +17,6 @@ public final class SettingsPrefListener implements SharedPreferences.OnSharedPre
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         SettingsViewModel settingsViewModel = this.viewModel;
-        settingsViewModel.allPrefs.k(settingsViewModel.prefs.getAll());
+        settingsViewModel.allPrefs.setValue(settingsViewModel.prefs.getAll());
     }
 }

@@ -2,16 +2,20 @@ package app.rallario.overview;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A single shared instance; it logs at debug level when the survey document write succeeds.
  */
-public final class WriteSuccessLogger extends C5.i_2 implements B5.c_2 {
+public final class WriteSuccessLogger extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final WriteSuccessLogger INSTANCE = new WriteSuccessLogger(1);
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Log.d("ContentValues", "Document added/updated successfully");
-        return q5.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public WriteSuccessLogger(int arity) {
