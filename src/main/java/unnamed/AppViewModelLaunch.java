@@ -1,8 +1,18 @@
 package unnamed;
 
-import coroutines.LaunchScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.rallario.overview.AppSettingsLoadTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.rallario.overview.AppSettingsLoadTaskKt;
 import app.ui.screens.RallaRioScreens;
 
 import com.brisalia.rallario.ui.viewmodels.AppViewModel;
@@ -11,38 +21,38 @@ import com.brisalia.rallario.ui.viewmodels.AppViewModel;
  * Coroutine body that starts the app settings load on the view model's own scope and then
  * finishes.
  */
-public final class AppViewModelLaunch extends suspending.SuspendBlock implements functions.TwoArgFunction {
+public final class AppViewModelLaunch extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final AppViewModel viewModel;
 
-    public AppViewModelLaunch(AppViewModel appViewModel, continuations.ContinuationRef continuation) {
+    public AppViewModelLaunch(AppViewModel appViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = appViewModel;
     }
 
     @Override
-    public final continuations.ContinuationRef create(Object obj, continuations.ContinuationRef continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppViewModelLaunch(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Each call runs a fresh instance. The LaunchScope argument is cast, but create does not
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        // Each call runs a fresh instance. The CoroutineScope argument is cast, but create does not
         // keep it.
-        AppViewModelLaunch launch = (AppViewModelLaunch) create((LaunchScope) obj, (continuations.ContinuationRef) obj2);
-        results.UnitValue unit = results.UnitValue.INSTANCE;
+        AppViewModelLaunch launch = (AppViewModelLaunch) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         launch.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineMarkers marker = intrinsics.CoroutineMarkers.COROUTINE_SUSPENDED;
-        support.Toolkit.throwOnFailure(obj);
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         AppViewModel model = this.viewModel;
         // The task is launched into the view model's scope, not the caller's, so this block
         // neither waits for it nor suspends.
-        support.Toolkit.launch(RallaRioScreens.getViewModelCoroutineScope(model), null, 0, new AppSettingsLoadTask(model, null), 3);
-        return results.UnitValue.INSTANCE;
+        BuildersKt.launch(RallaRioScreens.viewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppSettingsLoadTaskKt.appSettingsLoadTask(model, continuation));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ui.overview;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,38 +13,37 @@ import android.graphics.drawable.Drawable;
 
 import app.di.AppConstants;
 
-import appinfo.AppInfo;
+import com.brisalia.rallario.data.model.AppInfo;
 
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.BitmapImage;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import painter.BitmapPainter;
+import kotlin.ResultKt;
 
-import results.ResultChecks;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspending.SuspendLambda;
-
-// Loads the icons of the monitored apps and publishes them as painters
-public final class AppIconsCollector extends SuspendLambda implements Function2 {
+// Loads the icons of the monitored apps and publishes them as images (ImageBitmap)
+public final class AppIconsCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
 	public final OverviewViewModel viewModel;
-	public final MutableState iconsState;
+	public final MutableState<List<ImageBitmap>> iconsState;
 
-	public AppIconsCollector(OverviewViewModel overviewViewModel, MutableState state, Continuation completion) {
+	public AppIconsCollector(OverviewViewModel overviewViewModel, MutableState<List<ImageBitmap>> state, Continuation completion) {
 		super(2, completion);
 		viewModel = overviewViewModel;
 		iconsState = state;
@@ -56,7 +55,7 @@ public final class AppIconsCollector extends SuspendLambda implements Function2 
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
 		AppIconsCollector collector = (AppIconsCollector) create((CoroutineScope) obj, (Continuation) obj2);
 		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
@@ -66,7 +65,7 @@ public final class AppIconsCollector extends SuspendLambda implements Function2 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultChecks.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		OverviewViewModel model = viewModel;
 		// The view model's jobs list is cleared and refilled in place with drawables, so anything
 		// holding that list sees the new contents.
@@ -75,7 +74,7 @@ public final class AppIconsCollector extends SuspendLambda implements Function2 
 		for (String pkg : (List<String>) AppConstants.monitoredPackages) {
 			Context applicationContext = model.appRepository.context.getApplicationContext();
 			// With no application context, a null package manager is passed on. Packages without
-			// an icon are skipped, so there may be fewer painters than monitored packages; the
+			// an icon are skipped, so there may be fewer images than monitored packages; the
 			// order follows monitoredPackages.
 			Drawable icon = AppInfo.load(pkg, applicationContext != null ? applicationContext.getPackageManager() : null).icon;
 			if (icon != null) {
@@ -83,7 +82,7 @@ public final class AppIconsCollector extends SuspendLambda implements Function2 
 			}
 		}
 		ArrayList collected = model.jobs;
-		ArrayList painters = new ArrayList<>(CollectionHelpers.sizeOrDefault(collected));
+		ArrayList<ImageBitmap> painters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collected, 10));
 		// Render each drawable at its intrinsic size into a bitmap
 		for (Drawable drawable : (ArrayList<Drawable>) collected) {
 			int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -92,7 +91,7 @@ public final class AppIconsCollector extends SuspendLambda implements Function2 
 			if (drawable instanceof BitmapDrawable) {
 				BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
 				if (bitmapDrawable.getBitmap() == null) {
-					// Throwing here ends the run before iconsState is set. The previous painters
+					// Throwing here ends the run before iconsState is set. The previous images
 					// stay, while jobs already holds the new drawables.
 					throw new IllegalArgumentException("bitmap is null");
 				}
@@ -119,8 +118,8 @@ public final class AppIconsCollector extends SuspendLambda implements Function2 
 				// for its other users.
 				drawable.setBounds(left, top, right, bottom);
 			}
-			BitmapImage image = new BitmapImage(bitmap);
-			painters.add(new BitmapPainter(image));
+			ImageBitmap image = new AndroidImageBitmap(bitmap);
+			painters.add(image);
 		}
 		// Published once, after every icon has been converted.
 		iconsState.setValue(painters);

@@ -1,32 +1,32 @@
 package ui.overview;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
 
 import java.util.Arrays;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Formats the view model's second count as HH:MM:SS into the given state
-public final class ElapsedTimeUpdater extends SuspendLambda implements Function2 {
+public final class ElapsedTimeUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
 	public final OverviewViewModel viewModel;
-	public final MutableState elapsedState;
+	public final MutableState<String> elapsedState;
 
-	public ElapsedTimeUpdater(OverviewViewModel overviewViewModel, MutableState state, Continuation completion) {
+	public ElapsedTimeUpdater(OverviewViewModel overviewViewModel, MutableState<String> state, Continuation completion) {
 		super(2, completion);
 		viewModel = overviewViewModel;
 		elapsedState = state;
@@ -38,7 +38,7 @@ public final class ElapsedTimeUpdater extends SuspendLambda implements Function2
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
 		// Runs the body at once on a fresh copy. invokeSuspend never returns the suspended marker,
 		// so Unit is returned only after the state is written.
 		ElapsedTimeUpdater updater = (ElapsedTimeUpdater) create((CoroutineScope) obj, (Continuation) obj2);
@@ -50,9 +50,9 @@ public final class ElapsedTimeUpdater extends SuspendLambda implements Function2
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultChecks.throwOnFailure(result);
+		ResultKt.throwOnFailure(result);
 		Object[] parts = new Object[3];
-		long totalSeconds = ((Number) viewModel.elapsedSeconds.getValue()).longValue();
+		long totalSeconds = ((Number) viewModel.now.getValue()).longValue();
 		long secondsPerHour = 3600;
 		// For example, 3725 s gives 1 h, a remainder of 125 gives 2 min, and 3725 % 60 gives 5 s:
 		// "01:02:05". Taking seconds from the total matches remainder % 60 because 3600 is a

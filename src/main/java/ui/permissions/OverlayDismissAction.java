@@ -1,23 +1,27 @@
 package ui.permissions;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
-import platform.CoroutineScopeHandle;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two arguments that navigates up only when accessibility is enabled and
  * overlay is not.
  */
-public final class  OverlayDismissAction extends coroutines.SuspendBlock implements functions.Action2 {
+public final class  OverlayDismissAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final boolean accessibilityEnabled;
 
     public final boolean overlayEnabled;
-    public final NavigationController dismisser;
+    public final NavController dismisser;
 
-    public OverlayDismissAction(boolean accessibilityEnabled, boolean overlayEnabled, NavigationController dismisser, continuations.Resumable continuation) {
+    public OverlayDismissAction(boolean accessibilityEnabled, boolean overlayEnabled, NavController dismisser, Continuation continuation) {
         super(2, continuation);
         this.accessibilityEnabled = accessibilityEnabled;
         this.overlayEnabled = overlayEnabled;
@@ -25,27 +29,27 @@ public final class  OverlayDismissAction extends coroutines.SuspendBlock impleme
     }
 
     @Override
-    public final continuations.Resumable create(Object value, continuations.Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OverlayDismissAction(this.accessibilityEnabled, this.overlayEnabled, this.dismisser, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Runs a fresh copy made by create. The result of invokeSuspend is discarded and Unit is
         // always returned.
-        OverlayDismissAction action = (OverlayDismissAction) create((CoroutineScopeHandle) scope, (continuations.Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        OverlayDismissAction action = (OverlayDismissAction) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        results.ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Any other combination leaves the current screen in place.
         if (accessibilityEnabled && !overlayEnabled) {
             dismisser.navigateUp();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

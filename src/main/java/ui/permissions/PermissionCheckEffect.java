@@ -1,25 +1,29 @@
 package ui.permissions;
 
-import runtime.MutableValue;
-
-import platform.CoroutineScopeHandle;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel;
 
-import lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that re-checks permissions only while grantedFlow holds true.
  */
-public final class PermissionCheckEffect extends coroutines.SuspendBlock implements functions.Action2 {
-    public final MutableValue grantedFlow;
+public final class PermissionCheckEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MutableState<Boolean> grantedFlow;
     public final PermissionsViewModel viewModel;
 
     public final Context context;
 
-    public PermissionCheckEffect(MutableValue grantedFlow, PermissionsViewModel vm, Context ctx, continuations.Resumable continuation) {
+    public PermissionCheckEffect(MutableState<Boolean> grantedFlow, PermissionsViewModel vm, Context ctx, Continuation continuation) {
         super(2, continuation);
         this.grantedFlow = grantedFlow;
         this.viewModel = vm;
@@ -27,29 +31,29 @@ public final class PermissionCheckEffect extends coroutines.SuspendBlock impleme
     }
 
     @Override
-    public final continuations.Resumable create(Object value, continuations.Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PermissionsViewModel vm = this.viewModel;
         Context ctx = this.context;
         return new PermissionCheckEffect(this.grantedFlow, vm, ctx, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        PermissionCheckEffect permissionCheckerEffect = (PermissionCheckEffect) create((CoroutineScopeHandle) scope, (continuations.Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        PermissionCheckEffect permissionCheckerEffect = (PermissionCheckEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         permissionCheckerEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        results.ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The value is unboxed, so a null in grantedFlow throws NullPointerException.
         Boolean granted = (Boolean) grantedFlow.getValue();
         if (granted.booleanValue()) {
             // The second argument is passed as null, and a false flag skips the check entirely.
             this.viewModel.areAllPermissionsGranted(this.context, null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

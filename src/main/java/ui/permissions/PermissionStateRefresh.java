@@ -1,11 +1,8 @@
 package ui.permissions;
 
-import runtime.IntHolder;
-import runtime.IntHolderImpl;
-import runtime.MutableValue;
-import runtime.ObservableValue;
-
-import platform.CoroutineScopeHandle;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.ui.screens.RallaRioScreens;
 
@@ -17,24 +14,31 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import lang.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-checks permissions, copies the accessibility and overlay results into their states, and
  * stores how many are still missing.
  */
-public final class PermissionStateRefresh extends coroutines.SuspendBlock implements functions.Action2 {
+public final class PermissionStateRefresh extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final PermissionsViewModel viewModel;
     public final Context context;
-    public final ObservableValue permissionResults;
+    public final State<Map<String, Boolean>> permissionResults;
 
-    public final MutableValue accessibilityState;
+    public final MutableState<Boolean> accessibilityState;
 
-    public final MutableValue overlayState;
+    public final MutableState<Boolean> overlayState;
 
-    public final IntHolder grantedCounter;
+    public final MutableIntState grantedCounter;
 
-    public PermissionStateRefresh(PermissionsViewModel vmvia, Context contextvia, ObservableValue permresvia, MutableValue intvia, MutableValue intvia2, IntHolder intgrantedvia, continuations.Resumable continuation) {
+    public PermissionStateRefresh(PermissionsViewModel vmvia, Context contextvia, State<Map<String, Boolean>> permresvia, MutableState<Boolean> intvia, MutableState<Boolean> intvia2, MutableIntState intgrantedvia, Continuation continuation) {
         super(2, continuation);
         this.viewModel = vmvia;
         this.context = contextvia;
@@ -45,29 +49,29 @@ public final class PermissionStateRefresh extends coroutines.SuspendBlock implem
     }
 
     @Override
-    public final continuations.Resumable create(Object value, continuations.Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PermissionStateRefresh(this.viewModel, this.context, this.permissionResults, this.accessibilityState, this.overlayState, this.grantedCounter, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((PermissionStateRefresh) create((CoroutineScopeHandle) scope, (continuations.Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((PermissionStateRefresh) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        results.ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         viewModel.areAllPermissionsGranted(context, null);
         Map map = (Map) permissionResults.getValue();
         // The map must contain both "Accessibility" and "Overlay"; checkNotNull throws if either
         // is absent. The map is fetched again for each key.
         Object accessibilityValue = map.get("Accessibility");
-        checks.NullChecks.checkNotNull(accessibilityValue);
+        Intrinsics.checkNotNull(accessibilityValue);
         Boolean boolObj = (Boolean) accessibilityValue;
         accessibilityState.setValue(boolObj);
         Map map1 = (Map) permissionResults.getValue();
         Object overlayValue = map1.get("Overlay");
-        checks.NullChecks.checkNotNull(overlayValue);
+        Intrinsics.checkNotNull(overlayValue);
         Boolean boolObj2 = (Boolean) overlayValue;
         overlayState.setValue(boolObj2);
         // The count is built from the two states just set, not from the map.
@@ -75,7 +79,7 @@ public final class PermissionStateRefresh extends coroutines.SuspendBlock implem
         permissionStates[0] = (boolean) accessibilityState.getValue();
         permissionStates[1] = (boolean) overlayState.getValue();
 
-        Iterable iterable = (Iterable) RallaRioScreens.listOfAll(permissionStates);
+        Iterable iterable = (Iterable) RallaRioScreens.listOfElements(permissionStates);
 
         // Counts the permissions that are still missing
         int[] accumulator = {0};
@@ -95,7 +99,7 @@ public final class PermissionStateRefresh extends coroutines.SuspendBlock implem
         }
 
         int sumPrimitive = accumulator[0];
-        ((IntHolderImpl) this.grantedCounter).setIntValue(sumPrimitive);
-        return UnitValue.INSTANCE;
+        this.grantedCounter.setIntValue(sumPrimitive);
+        return Unit.INSTANCE;
     }
 }

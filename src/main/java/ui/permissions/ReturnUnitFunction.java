@@ -1,17 +1,19 @@
 package ui.permissions;
 
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-op callback with no arguments that always returns Unit. The single shared instance is used in
  * place of new ones.
  */
-public final class ReturnUnitFunction extends lambdas.LambdaBase implements functions.Action0 {
+public final class ReturnUnitFunction extends Lambda<Unit> implements Function0<Unit> {
     public static final ReturnUnitFunction instance = new ReturnUnitFunction(0);
 
     @Override
-    public final Object invoke() {
-        return UnitValue.INSTANCE;
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 
     public ReturnUnitFunction(int arity) {

@@ -2,11 +2,15 @@ package app.details.ui;
 
 import app.di.ModeRegistry;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One formatter per kind. kind 0 maps a mode id to its label; any other kind appends a unit
  * suffix.
  */
-public final class DurationFormatter extends lambdas.LambdaBase implements functions.UnaryFunction {
+public final class DurationFormatter extends Lambda<String> implements Function1<Object, String> {
     public static final DurationFormatter ZERO_SECONDS_FORMATTER = new DurationFormatter(0);
     public static final DurationFormatter SECONDS_SUFFIX_FORMATTER = new DurationFormatter(1);
     public final int kind;
@@ -17,13 +21,13 @@ public final class DurationFormatter extends lambdas.LambdaBase implements funct
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final String invoke(Object arg) {
         switch (kind) {
             case 0:
-                return ModeRegistry.fromId(((Number) arg).intValue()).label;
+                return ModeRegistry.fromId(((Number) arg).intValue()).name;
             default: {
                 String s = (String) arg;
-                checks.NullChecks.checkParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // "30" becomes "30 sec".
                 return s.concat(" sec");
             }

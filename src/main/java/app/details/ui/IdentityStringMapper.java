@@ -1,15 +1,19 @@
 package app.details.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns its String argument unchanged after a null check.
  */
-public final class IdentityStringMapper extends lambdas.LambdaBase implements functions.UnaryFunction {
+public final class IdentityStringMapper extends Lambda<String> implements Function1<Object, String> {
     public static final IdentityStringMapper IDENTITY = new IdentityStringMapper(1);
 
     @Override
-    public final Object invoke(Object arg) {
+    public final String invoke(Object arg) {
         String s = (String) arg;
-        checks.NullChecks.checkParameter(s, "it");
+        Intrinsics.checkNotNullParameter(s, "it");
         return s;
     }
 

@@ -1,53 +1,62 @@
 package app.details.ui;
 
-import app.rallario.overview.AppDetailsQueryTask;
+import app.rallario.overview.AppDetailsQueryTaskKt;
 
 import app.ui.screens.RallaRioScreens;
 
 import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel;
 
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspending block that starts the details query for one package. The view model and package name
  * are fixed at construction and copied into each new instance.
  */
-public final class LoadPackageCoroutine extends suspending.SuspendingLambda implements functions.BinaryFunction {
+public final class LoadPackageCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppDetailsViewModel viewModel;
     public final String packageName;
 
-    public LoadPackageCoroutine(AppDetailsViewModel viewModel, String packageName, continuation.Resumable completion) {
+    public LoadPackageCoroutine(AppDetailsViewModel viewModel, String packageName, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.packageName = packageName;
     }
 
     @Override
-    public final continuation.Resumable create(Object value, continuation.Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadPackageCoroutine(viewModel, packageName, completion);
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
-        LoadPackageCoroutine coroutine = (LoadPackageCoroutine) create((Scope) scope, (continuation.Resumable) completion);
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        LoadPackageCoroutine coroutine = (LoadPackageCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        suspension.SuspensionMarker suspended = suspension.SuspensionMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here, before any work is launched.
-        tasks.CoroutineHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Throws NullPointerException if the view model is null.
         viewModel.getClass();
-        checks.NullChecks.checkParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Fire-and-forget: the query runs in the view model's scope, and this block returns
         // without waiting for it.
-        tasks.CoroutineHelpers.launch(RallaRioScreens.scopeOf(viewModel), null, 0, new AppDetailsQueryTask(viewModel, packageName, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsQueryTaskKt.appDetailsQueryTask(viewModel, packageName, continuation));
+        return Unit.INSTANCE;
     }
 }

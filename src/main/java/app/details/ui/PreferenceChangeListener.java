@@ -1,21 +1,29 @@
 package app.details.ui;
 
-import app.flow.shared.ValueStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.rallario.overview.AppDetailsRefreshTask;
-import app.rallario.overview.AppDetailsSaveTask;
+import app.rallario.overview.AppDetailsRefreshTaskKt;
+import app.rallario.overview.AppDetailsSaveTaskKt;
 
 import app.ui.screens.RallaRioScreens;
 
 import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel;
 
-import core.UnitValue;
+import com.brisalia.rallario.data.model.AppInfo;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Change handler for one settings field. kind 0 takes an int mode; any other kind takes seconds as
  * a decimal string.
  */
-public final class PreferenceChangeListener extends lambdas.LambdaBase implements functions.UnaryFunction {
+public final class PreferenceChangeListener extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final AppDetailsViewModel viewModel;
 
@@ -26,40 +34,40 @@ public final class PreferenceChangeListener extends lambdas.LambdaBase implement
     }
 
     @Override
-    public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke(Object arg) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 int intValue = ((Number) arg).intValue();
-                ValueStateFlow details = viewModel.details;
-                model.AppSettings value = (model.AppSettings) details.getValue();
+                MutableStateFlow<AppInfo> details = viewModel.details;
+                AppInfo value = (AppInfo) details.getValue();
                 // Writes and launches only when the value differs. A missing details value counts
                 // as changed, so the task still launches with nothing written.
-                if (value == null || intValue != value.mode) {
-                    model.AppSettings value1 = (model.AppSettings) details.getValue();
+                if (value == null || intValue != value.blockingMode) {
+                    AppInfo value1 = (AppInfo) details.getValue();
                     if (value1 != null) {
-                        value1.mode = intValue;
+                        value1.blockingMode = intValue;
                     }
-                    tasks.CoroutineHelpers.launch(RallaRioScreens.scopeOf(viewModel), null, 0, new AppDetailsSaveTask(viewModel, null), 3);
+                    BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsSaveTaskKt.appDetailsSaveTask(viewModel, continuation));
                 }
                 return unit;
             }
             default: {
                 String s = (String) arg;
-                checks.NullChecks.checkParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // A non-numeric or empty string throws NumberFormatException, and the stored
                 // seconds stay as they were.
                 int parseInt = Integer.parseInt(s);
-                ValueStateFlow details = viewModel.details;
-                model.AppSettings value = (model.AppSettings) details.getValue();
+                MutableStateFlow<AppInfo> details = viewModel.details;
+                AppInfo value = (AppInfo) details.getValue();
                 // Same rule as mode: an equal value does nothing, while a null details value skips
                 // the write but still launches the task.
-                if (value == null || parseInt != value.seconds) {
-                    model.AppSettings value1 = (model.AppSettings) details.getValue();
+                if (value == null || parseInt != value.timeoutSeconds) {
+                    AppInfo value1 = (AppInfo) details.getValue();
                     if (value1 != null) {
-                        value1.seconds = parseInt;
+                        value1.timeoutSeconds = parseInt;
                     }
-                    tasks.CoroutineHelpers.launch(RallaRioScreens.scopeOf(viewModel), null, 0, new AppDetailsRefreshTask(viewModel, null), 3);
+                    BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsRefreshTaskKt.appDetailsRefreshTask(viewModel, continuation));
                 }
                 return unit;
             }

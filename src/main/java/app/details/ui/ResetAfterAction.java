@@ -1,16 +1,19 @@
 package app.details.ui;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs a selection and then closes its UI. The kind decides how callback and state are cast, so
  * they must match the kind given.
  */
-public final class ResetAfterAction extends lambdas.LambdaBase implements functions.NullaryFunction {
+public final class ResetAfterAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object callback;
     public final int value;
@@ -27,20 +30,20 @@ public final class ResetAfterAction extends lambdas.LambdaBase implements functi
     public final void runAction() {
         switch (kind) {
             case 0: {
-                ((functions.UnaryFunction) callback).invoke(value);
-                ((functions.UnaryFunction) state).invoke(Boolean.FALSE);
+                ((Function1) callback).invoke(value);
+                ((Function1) state).invoke(Boolean.FALSE);
                 return;
             }
             default:
-                ((OverviewViewModel) callback).selectOption(value);
-                ((MutableValue) state).setValue(Boolean.FALSE);
+                ((OverviewViewModel) callback).blockForMinutes(value);
+                ((MutableState) state).setValue(Boolean.FALSE);
                 return;
         }
     }
 
     @Override
-    public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 runAction();

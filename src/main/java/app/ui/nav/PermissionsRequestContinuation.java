@@ -2,10 +2,9 @@ package app.ui.nav;
 
 import android.content.Context;
 
-import app.common.CommonUtils;
-
 import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that re-checks permissions through the view model, using the captured context.
  */
-public final class PermissionsRequestContinuation extends SuspendLambda implements Function2 {
+public final class PermissionsRequestContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Context context;
     public final PermissionsViewModel viewModel;
 
@@ -37,7 +36,7 @@ public final class PermissionsRequestContinuation extends SuspendLambda implemen
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object scope, Object continuation) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each invoke runs on a new instance from create, so no state is shared between calls.
         PermissionsRequestContinuation permissionsRequestContinuation = (PermissionsRequestContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
@@ -49,8 +48,8 @@ public final class PermissionsRequestContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // checkResult is applied to the resumed value before the permission check runs.
-        CommonUtils.checkResult(result);
+        // throwOnFailure is applied to the resumed value before the permission check runs.
+        ResultKt.throwOnFailure(result);
         // The returned value is ignored, and this body never returns COROUTINE_SUSPENDED.
         this.viewModel.areAllPermissionsGranted(this.context, null);
         return Unit.INSTANCE;

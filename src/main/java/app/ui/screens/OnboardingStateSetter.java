@@ -2,11 +2,15 @@ package app.ui.screens;
 
 import com.brisalia.rallario.ui.viewmodels.OnboardingViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sets the view model's selectedOption to the captured value. Every branch of both switches does
  * the same thing, so kind does not change the behavior.
  */
-public final class OnboardingStateSetter extends C5.i_2 implements B5.a_2 {
+public final class OnboardingStateSetter extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final OnboardingViewModel viewModel;
     public final String value;
@@ -19,7 +23,7 @@ public final class OnboardingStateSetter extends C5.i_2 implements B5.a_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 switch (kind) {
@@ -30,8 +34,8 @@ public final class OnboardingStateSetter extends C5.i_2 implements B5.a_2 {
                         viewModel.selectedOption.setValue(value);
                         break;
                 }
-                // Always returns q5.l_2.a after the value is set.
-                return q5.l_2.a;
+                // Always returns Unit after the value is set.
+                return Unit.INSTANCE;
             default:
                 switch (kind) {
                     case 0:
@@ -41,7 +45,7 @@ public final class OnboardingStateSetter extends C5.i_2 implements B5.a_2 {
                         viewModel.selectedOption.setValue(value);
                         break;
                 }
-                return q5.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
