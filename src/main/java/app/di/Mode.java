@@ -1,7 +1,5 @@
 package app.di;
 
-import app.util.DataClassUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Mode {
@@ -43,12 +41,12 @@ public final class Mode {
         // hashCode calls methods on name and description, so both must be non-null. It uses the
         // same three fields as equals.
         int i = name.hashCode() * 31;
-        int hash = DataClassUtils.combine(id, i, 31);
+        int hash = (i + id) * 31;
         return description.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return DataClassUtils.finish(new StringBuilder("Mode(name=").append(name).append(", id=").append(id).append(", description="), description, ")");
+        return new StringBuilder("Mode(name=").append(name).append(", id=").append(id).append(", description=").append(description).append(")").toString();
     }
 }
