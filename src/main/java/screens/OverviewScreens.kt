@@ -31,7 +31,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
@@ -61,7 +61,7 @@ fun OverviewScreen(navController: NavController, viewModel: OverviewViewModel, p
     val hidePauseReels by viewModel.hidePauseReelsFlow.collectAsState()
     val isPremium by premiumViewModel.isPremium.collectAsState()
     val now by viewModel.now.collectAsState()
-    val icons = remember { mutableStateOf(emptyList<Painter>()) }
+    val icons = remember { mutableStateOf(emptyList<ImageBitmap>()) }
     val countdown = remember { mutableStateOf("") }
     val showPauseDialog = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { launchBody(AppIconsCollector(viewModel, icons, null)) }
@@ -99,7 +99,7 @@ fun OverviewScreen(navController: NavController, viewModel: OverviewViewModel, p
             }
         }
         Row(modifier = Modifier.padding(vertical = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (icon in icons.value) Image(icon, contentDescription = null, modifier = Modifier.size(40.dp))
+            for (icon in icons.value) Image(bitmap = icon, contentDescription = null, modifier = Modifier.size(40.dp))
         }
         Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).clickable { navController.navigate("appList") }) {
             Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {

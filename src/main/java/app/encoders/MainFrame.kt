@@ -12,6 +12,7 @@ import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.WorkspacePremium
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -46,6 +47,7 @@ import screens.PremiumScreen
 import screens.SettingsListScreen
 
 /** The top bar: the title, a back arrow when asked, and the "Upgrade" action when asked. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MainTopBar(showBackButton: Boolean, navController: NavController, title: String, showPremiumButton: Boolean) {
     TopAppBar(

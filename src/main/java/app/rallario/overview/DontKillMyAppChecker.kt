@@ -10,13 +10,13 @@ class DontKillMyAppChecker(
     private val settingsViewModel: SettingsViewModel,
 ) {
     suspend fun check() {
+        val prefs = settingsViewModel.prefs
         // Locale.ROOT keeps the lowercasing independent of the device language, and spaces become
-        // hyphens.
-        val url = "https://dontkillmyapp.com/" +
+        // hyphens. The help site's address is a setting, so that a local copy can stand in for it.
+        val url = prefs.getString("helpSiteBaseUrl", "https://dontkillmyapp.com/") +
                 Build.MANUFACTURER.lowercase(Locale.ROOT).replace(" ", "-") +
                 "?app=RallaRio"
 
-        val prefs = settingsViewModel.prefs
         // Only a 200 or a 404 is stored, so a failed request (-1) or any other code is retried on
         // the next call.
         if (!prefs.contains("dontKillMyAppUrlValid")) {
