@@ -2,8 +2,12 @@ package app.di;
 
 import app.di.api.ActivityComponentBuilderEntryPoint;
 import app.di.api.FragmentComponentBuilderEntryPoint;
-import app.di.api.GeneratedComponent;
 import app.di.api.ViewComponentBuilderEntryPoint;
+
+import com.brisalia.rallario.data.repository.AppRepository;
+import com.brisalia.rallario.ui.activities.MainActivity;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Keeps both parent components so that activity-level code can reach singleton and retained-scope
@@ -17,5 +21,10 @@ public final class ActivityComponentImpl implements ViewComponentBuilderEntryPoi
                           ActivityRetainedComponentImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    public void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.preferences = SingletonComponentImpl.providePreferences(singletonComponent);
+        mainActivity.appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
     }
 }

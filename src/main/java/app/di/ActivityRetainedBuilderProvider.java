@@ -2,7 +2,9 @@ package app.di;
 
 import app.di.api.ActivityRetainedBuilder;
 
-public final class ActivityRetainedBuilderProvider implements p5.a_2 {
+import javax.inject.Provider;
+
+public final class ActivityRetainedBuilderProvider implements Provider {
     @Override
     public final Object get() {
         // Returns a new builder on every call; nothing is reused here.

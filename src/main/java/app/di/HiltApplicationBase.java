@@ -1,7 +1,6 @@
 package app.di;
 
 import app.di.api.ApplicationEntryPoint;
-import app.di.api.GeneratedComponentManager;
 import app.engine.ComponentFactory;
 
 import android.app.Application;
@@ -9,8 +8,9 @@ import android.app.Application;
 import com.brisalia.rallario.RallaRioApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager {
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
     public final ApplicationComponentManager componentManager;
 

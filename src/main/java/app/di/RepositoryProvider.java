@@ -1,15 +1,19 @@
 package app.di;
 
-import app.data.AppDao;
-import app.data.AppRepository;
-import app.data.PreferencesStore;
-import app.engine.ApplicationHelper;
+import com.brisalia.rallario.data.repository.AppRepository;
+
+import dao.AppDao;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import detect.ContentDetector;
 import rallario.detect.BlockChecker;
-import rallario.detect.UsageTracker;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 
-public final class RepositoryProvider implements p5.a_2 {
+import javax.inject.Provider;
+
+public final class RepositoryProvider implements Provider {
     public final SingletonComponentImpl singletonComponent;
     public final int providerId;
     public RepositoryProvider(SingletonComponentImpl singletonComponent, int providerId) {
@@ -22,7 +26,7 @@ public final class RepositoryProvider implements p5.a_2 {
         SingletonComponentImpl singletonComponent = this.singletonComponent;
         int providerId = this.providerId;
         // The id is fixed at construction: 0 gives the repository, 1 the block checker and 2 the
-        // usage tracker. Any other id throws AssertionError.
+        // content detector. Any other id throws AssertionError.
         switch (providerId) {
             case 0:
                 AppDao appDao = singletonComponent.dataModule().appDao();
@@ -31,11 +35,11 @@ public final class RepositoryProvider implements p5.a_2 {
                 if (appDao == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                PreferencesStore preferencesStore = singletonComponent.dataModule().preferences();
+                SharedPreferences preferencesStore = singletonComponent.dataModule().preferences();
                 if (preferencesStore == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                Application application = ApplicationHelper.getApplication(singletonComponent.applicationContextModule.context);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
@@ -49,7 +53,7 @@ public final class RepositoryProvider implements p5.a_2 {
                 return new BlockChecker(appRepository);
 
             case 2:
-                return new UsageTracker();
+                return new ContentDetector();
 
             default: throw new AssertionError(providerId);
         }

@@ -1,8 +1,13 @@
 package app.di;
 
-import app.di.api.GeneratedComponent;
+import com.brisalia.rallario.services.RallaRioAccessibilityService;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+import detect.ContentDetector;
 
 import rallario.detect.AccessibilityEventSink;
+import rallario.detect.BlockChecker;
 
 /**
  * Holds only the singleton component, so no activity-scoped bindings are reachable here.
@@ -12,5 +17,12 @@ public final class ServiceComponentImpl implements AccessibilityEventSink, Gener
 
     public ServiceComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public void injectRallaRioAccessibilityService(RallaRioAccessibilityService service) {
+        service.preferences = SingletonComponentImpl.providePreferences(singletonComponent);
+        service.blockController = (BlockChecker) singletonComponent.blockCheckerProvider.get();
+        service.contentDetector = (ContentDetector) singletonComponent.contentDetectorProvider.get();
     }
 }

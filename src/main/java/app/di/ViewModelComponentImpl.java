@@ -1,7 +1,23 @@
 package app.di;
 
-import app.di.api.GeneratedComponent;
 import app.di.api.ViewModelComponentBuilderEntryPoint;
+
+import androidx.lifecycle.ViewModel;
+
+import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel;
+import com.brisalia.rallario.ui.viewmodels.AppViewModel;
+import com.brisalia.rallario.ui.viewmodels.OnboardingViewModel;
+import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
+import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel;
+import com.brisalia.rallario.ui.viewmodels.PremiumViewModel;
+import com.brisalia.rallario.ui.viewmodels.SettingsViewModel;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 public final class ViewModelComponentImpl implements ViewModelComponentBuilderEntryPoint, GeneratedComponent {
     public final ViewModelProvider appDetailsProvider;
@@ -25,5 +41,20 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilderEn
         permissionsProvider = new ViewModelProvider(singletonComponent, 4);
         premiumProvider = new ViewModelProvider(singletonComponent, 5);
         settingsProvider = new ViewModelProvider(singletonComponent, 6);
+    }
+
+    /**
+     * The providers keyed by the view model's class name, for the activity's view model factory.
+     */
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new LinkedHashMap<>(7);
+        map.put(AppDetailsViewModel.class.getName(), appDetailsProvider);
+        map.put(AppViewModel.class.getName(), appProvider);
+        map.put(OnboardingViewModel.class.getName(), onboardingProvider);
+        map.put(OverviewViewModel.class.getName(), overviewProvider);
+        map.put(PermissionsViewModel.class.getName(), permissionsProvider);
+        map.put(PremiumViewModel.class.getName(), premiumProvider);
+        map.put(SettingsViewModel.class.getName(), settingsProvider);
+        return map;
     }
 }

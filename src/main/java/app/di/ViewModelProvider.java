@@ -3,8 +3,12 @@ package app.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.data.AppRepository;
-import app.engine.ApplicationHelper;
+import com.brisalia.rallario.data.repository.AppRepository;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import javax.inject.Provider;
 
 import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel;
 import com.brisalia.rallario.ui.viewmodels.AppViewModel;
@@ -14,7 +18,7 @@ import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel;
 import com.brisalia.rallario.ui.viewmodels.PremiumViewModel;
 import com.brisalia.rallario.ui.viewmodels.SettingsViewModel;
 
-public final class ViewModelProvider implements p5.a_2 {
+public final class ViewModelProvider implements Provider {
     public final SingletonComponentImpl singletonComponent;
     public final int providerId;
 
@@ -51,7 +55,7 @@ public final class ViewModelProvider implements p5.a_2 {
 
             case 4:
                 SharedPreferences permissionsPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
-                Application application = ApplicationHelper.getApplication(singletonComponent.applicationContextModule.context);
+                Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
                 // The application is checked for null the same way as in RepositoryProvider, so a
                 // missing application fails before the view model exists.
                 if (application == null) {

@@ -1,0 +1,4 @@
+package app.di.api;
+
+public interface ViewModelComponentBuilderEntryPoint {
+}

@@ -1,0 +1,10 @@
+package rallario.detect;
+
+import com.brisalia.rallario.services.RallaRioAccessibilityService;
+
+/**
+ * Injects the accessibility service's fields from the app's components.
+ */
+public interface AccessibilityEventSink {
+    void injectRallaRioAccessibilityService(RallaRioAccessibilityService service);
+}
