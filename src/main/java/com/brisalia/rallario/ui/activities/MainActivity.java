@@ -1,27 +1,25 @@
 package com.brisalia.rallario.ui.activities;
 
-import inject.ComponentHandle;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.RemoteConfigClient;
+import com.brisalia.rallario.data.repository.AppRepository;
 
-import components.ConfigComponent;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import repository.AppRepository;
-
-import async.ComposeBlocks;
-import async.DispatcherPool;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import main.BaseActivity;
 import main.ContentLambda;
 import main.StartupTask;
 
-import launcher.CoroutineHelpers;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import blocks.ComposableBlock;
+import kotlin.jvm.functions.Function2;
 
-import layout.ContentLayout;
-
-import owners.LifecycleOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.ui.screens.RallaRioScreens;
 
@@ -34,9 +32,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import viewtree.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import appcore.CoreApp;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Entry activity: initializes app components and analytics, starts the startup task and shows the
@@ -55,16 +54,15 @@ public final class MainActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     // Initialize the app components
-    CoreApp.initialize(this);
+    FirebaseApp.initializeApp(this);
 
     // Get the remote config instance
-    final RemoteConfigClient firebaseRemoteConfig = (RemoteConfigClient) CoreApp.getDefault().getComponent(RemoteConfigClient.class);
+    final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
     // Apply the data collection setting
-    boolean defaults = firebaseRemoteConfig.app.isDataCollectionEnabled();
-    firebaseRemoteConfig.configComponent = (ComponentHandle) firebaseRemoteConfig.app.getComponent(ConfigComponent.class);
+    boolean defaults = FirebaseApp.getInstance().isDataCollectionDefaultEnabled();
     // Remote config follows the app-wide data collection setting read just above.
-    firebaseRemoteConfig.settings.dataCollectionEnabled = defaults;
+    firebaseRemoteConfig.setDataCollectionEnabled(defaults);
 
     // Init firebase Analytics
     final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -74,11 +72,11 @@ public final class MainActivity extends BaseActivity {
     boolean surveyCompleted = preferences.getBoolean("onboarding_completed", false);
 
     // Run the startup task in the background
-    CoroutineHelpers.launch(RallaRioScreens.scopeOf(DispatcherPool.background), null, 0, new StartupTask(this, null), 3);
+    BuildersKt.launch(RallaRioScreens.contextScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null));
 
     // Set the Compose UI content
-    ComposableBlock content = ComposeBlocks.create(-857676903, new ContentLambda(this, surveyCompleted, 1), true);
-    ViewGroup.LayoutParams defaultParams = ContentLayout.defaultParams;
+    ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-857676903, true, new ContentLambda(this, surveyCompleted, 1));
+    ViewGroup.LayoutParams defaultParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     // Reuse an existing ComposeView if present
     View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -90,24 +88,24 @@ public final class MainActivity extends BaseActivity {
     }
     if (existingView != null) {
       existingView.setParentCompositionContext(null);
-      existingView.setContent(content);
+      existingView.setContent((Function2) content);
     } else {
       ComposeView composeView = new ComposeView(this);
       composeView.setParentCompositionContext(null);
-      composeView.setContent(content);
+      composeView.setContent((Function2) content);
       View decorView = getWindow().getDecorView();
       // Compose needs these owners on the decor view before attaching; existing ones are kept, and
       // this activity fills in only missing ones.
-      if (LifecycleOwners.findLifecycleOwner(decorView) == null) {
-        LifecycleOwners.setLifecycleOwner(decorView, this);
+      if (ViewTreeLifecycleOwner.get(decorView) == null) {
+        ViewTreeLifecycleOwner.set(decorView, this);
       }
-      if (ViewTreeOwners.findViewModelStoreOwner(decorView) == null) {
-        ViewTreeOwners.setViewModelStoreOwner(decorView, this);
+      if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+        ViewTreeViewModelStoreOwner.set(decorView, this);
       }
-      if (ViewTreeOwners.findSavedStateOwner(decorView) == null) {
-        ViewTreeOwners.setSavedStateOwner(decorView, this);
+      if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+        ViewTreeSavedStateRegistryOwner.set(decorView, this);
       }
-      this.setContentView(composeView, ContentLayout.defaultParams);
+      this.setContentView(composeView, defaultParams);
     }
   }
 }
