@@ -2,12 +2,13 @@ package rallario.detect
 
 import com.brisalia.rallario.services.RallaRioAccessibilityService
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 class BlockCheckCoroutine(val rallaRioService: RallaRioAccessibilityService,
-                          val packageName: String, val timestamp: Ref.LongRef, val modeId: Int) {
-    suspend fun run() {
-        // timestamp.element is read when run() executes, not when the object is built.
-        rallaRioService.scrollDetector.checkApp(
+                          val packageName: String, val timestamp: Ref.LongRef, val modeId: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // timestamp.element is read when the coroutine runs, not when the object is built.
+        rallaRioService.blockController.checkApp(
             rallaRioService.applicationContext,
             packageName,
             timestamp.element,

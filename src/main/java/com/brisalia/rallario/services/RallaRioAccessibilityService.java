@@ -1,10 +1,18 @@
 package com.brisalia.rallario.services;
 
-import refs.MutableLong;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
-import timing.TimeUtil;
+import app.rallario.util.TimeUtilKt;
 
-import launcher.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import app.di.AppConstants;
 
@@ -12,10 +20,6 @@ import detect.BaseAccessibilityService;
 import rallario.detect.BlockCheckCoroutine;
 import rallario.detect.BlockChecker;
 import detect.ContentDetector;
-
-import async.AsyncScope;
-import async.DispatcherPool;
-import async.ScopeJob;
 
 import app.ui.screens.RallaRioScreens;
 
@@ -26,47 +30,43 @@ import android.util.Log;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import lists.IterableUtil;
-
-import taskcontext.TaskContext;
-
 import java.util.Objects;
 
 /**
  * While overlay permission is granted and no pause is active, this service sends Back when a reel
  * screen shows up in a monitored app and starts a block check on scrolls.
  */
-public final class RallaRioAccessibilityService extends BaseAccessibilityService implements AsyncScope {
+public final class RallaRioAccessibilityService extends BaseAccessibilityService implements CoroutineScope {
 
   public SharedPreferences preferences;
   public BlockChecker blockController;
   public ContentDetector contentDetector;
 
-  public final ScopeJob scope;
+  public final CompletableJob scope;
 
   public long lastBackTime;
 
   public long lastScrollTime;
 
   public RallaRioAccessibilityService() {
-    scope = new ScopeJob(null);
+    scope = JobKt.Job(null);
   }
 
   @Override
-  public final TaskContext getCoroutineContext() {
-    return CoroutineHelpers.combine(DispatcherPool.background, scope);
+  public final CoroutineContext getCoroutineContext() {
+    return Dispatchers.getIO().plus(scope);
   }
 
   @Override
   public final void onAccessibilityEvent(AccessibilityEvent accessibilityEvent) {
-    RallaRioScreens.logMessage("Event detected, type: " + accessibilityEvent.getEventType());
+    RallaRioScreens.log("Event detected, type: " + accessibilityEvent.getEventType());
 
     // Set last used time and service = true
-    MutableLong tModel = new MutableLong();
+    Ref.LongRef tModel = new Ref.LongRef();
     // One timestamp is shared by the Back debounce, the scroll debounce and the block-check
     // coroutine, which receives tModel.
     long currentTimeStamp = System.currentTimeMillis();
-    tModel.value = currentTimeStamp;
+    tModel.element = currentTimeStamp;
     // Set before the permission check, so status readers see the service as live even without
     // overlay permission.
     lastEventTime = currentTimeStamp;
@@ -74,7 +74,7 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
 
     // check if overlay permission was granted - if not just don't do anything else
     if (!Settings.canDrawOverlays(this)) {
-      RallaRioScreens.logMessage("Event detected but no overlay permission");
+      RallaRioScreens.log("Event detected but no overlay permission");
       return;
     }
 
@@ -87,7 +87,7 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
     // Remaining pause is secondsBlocked * 1000 minus elapsed ms, e.g. 600 s started 120000 ms ago
     // gives 480000. Computed in int; blockForMinutes caps seconds at 359940, so the product stays
     // below Integer.MAX_VALUE.
-    if (TimeUtil.convertMillis(secondsBlocked * 1000 - checkVar) > 0) {
+    if (TimeUtilKt.normalizeMillis(secondsBlocked * 1000 - checkVar) > 0) {
       return;
     }
 
@@ -96,9 +96,9 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
 
       // Get current users setting (if users wants shorts content-blocked right now)
       boolean isAntiShortsActive = preferences.getBoolean("isAntiShortsActive", false);
-      RallaRioScreens.logMessage("ContentDetector: isAntiShortsActive: " + isAntiShortsActive);
+      RallaRioScreens.log("ContentDetector: isAntiShortsActive: " + isAntiShortsActive);
 
-      if (!isAntiShortsActive || !IterableUtil.contains((Iterable) AppConstants.monitoredPackages, accessibilityEvent.getPackageName())) {
+      if (!isAntiShortsActive || !CollectionsKt.contains((Iterable) AppConstants.monitoredPackages, accessibilityEvent.getPackageName())) {
         return;
       }
 
@@ -118,12 +118,12 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
             && (ContentDetector.matches(rootNode, "content_video_view", 0, null)
                 || ContentDetector.matches(rootNode, "toolbar_control_feed_label", 0, "Watch"));
 
-      long timeDiff = tModel.value - lastBackTime;
+      long timeDiff = tModel.element - lastBackTime;
 
       // if the video-overlay is detected execute reset and prevent execution if last time was in last second
       // If the back function has been triggered within the last second, just do nothing
       if ((isVideoOverlay && timeDiff > 1000) || timeDiff < 0) {
-        lastBackTime = tModel.value;
+        lastBackTime = tModel.element;
 
         // Perform the back action
         boolean result = performGlobalAction(GLOBAL_ACTION_BACK);
@@ -151,16 +151,16 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
         int scrollDeltaY = accessibilityEvent.getScrollDeltaY();
         int maxScrollY = accessibilityEvent.getMaxScrollY();
         int scrollY = accessibilityEvent.getScrollY();
-        RallaRioScreens.logMessage("Scroll detected: " + appPckg + ", scollDeltaY: " + scrollDeltaY + ", maxScrollY: " + maxScrollY + ", scrollY: " + scrollY);
+        RallaRioScreens.log("Scroll detected: " + appPckg + ", scollDeltaY: " + scrollDeltaY + ", maxScrollY: " + maxScrollY + ", scrollY: " + scrollY);
 
-        timeDifference = tModel.value - lastScrollTime;
+        timeDifference = tModel.element - lastScrollTime;
         // At most one block check per 500 ms; a negative difference after a clock change resets
         // the window.
         if (timeDifference > 500 || timeDifference < 0) {
-          lastScrollTime = tModel.value;
+          lastScrollTime = tModel.element;
           // Runs on the service scope with the background dispatcher, so onDestroy cancels pending
           // checks.
-          CoroutineHelpers.launch(this, null, 0, new BlockCheckCoroutine(this, appPckg, tModel, scrollDeltaY, null), 3);
+          BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockCheckCoroutine(this, appPckg, tModel, scrollDeltaY));
         }
       }
     }
@@ -168,7 +168,7 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
 
   @Override
   public final void onDestroy() {
-    RallaRioScreens.logMessage("Accessibility service destroyed");
+    RallaRioScreens.log("Accessibility service destroyed");
     // Cancelled before super.onDestroy so no block check outlives the service.
     scope.cancel(null);
     isServiceEnabled = false;
@@ -177,7 +177,7 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
 
   @Override
   public final void onInterrupt() {
-    RallaRioScreens.logMessage("Accessibility service interrupted");
+    RallaRioScreens.log("Accessibility service interrupted");
     isServiceEnabled = false;
   }
 
@@ -185,12 +185,12 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
   public final void onServiceConnected() {
     super.onServiceConnected();
     isServiceEnabled = true;
-    RallaRioScreens.logMessage("Accessibility service connected");
+    RallaRioScreens.log("Accessibility service connected");
   }
 
   @Override
   public final boolean onUnbind(Intent intent) {
-    RallaRioScreens.logMessage("Accessibility service disconnected");
+    RallaRioScreens.log("Accessibility service disconnected");
     isServiceEnabled = false;
     return super.onUnbind(intent);
   }
