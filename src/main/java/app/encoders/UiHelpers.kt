@@ -280,9 +280,10 @@ fun MainScreen(
     val currentDestination = backStackEntry?.destination
     var showBackButton by remember { mutableStateOf(false) }
     var title by remember { mutableStateOf("Your App Name") }
-    var showPremiumButton by remember { mutableStateOf(false) }
-    var showBottomBar by remember { mutableStateOf(true) }
-    var showTopBar by remember { mutableStateOf(true) }
+    // Plain locals: as state, writing them twice in one composition recomposed without end.
+    var showPremiumButton = false
+    var showBottomBar = true
+    var showTopBar = true
     val isPremium by premiumViewModel.isPremium.collectAsState()
 
     // These flags are reset on every recomposition. title and showBackButton are not, so routes

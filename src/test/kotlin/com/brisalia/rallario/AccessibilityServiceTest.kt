@@ -1,12 +1,10 @@
 package com.brisalia.rallario
 
 import android.accessibilityservice.AccessibilityService
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
 import com.brisalia.rallario.services.RallaRioAccessibilityService
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +52,12 @@ class AccessibilityServiceTest {
         service.onAccessibilityEvent(event(window, "com.instagram.android"))
         service.onAccessibilityEvent(event(window, "com.instagram.android"))
         assertEquals(1, backs())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+        Thread.sleep(1_100)
         service.onAccessibilityEvent(event(window, "com.instagram.android"))
         assertEquals(2, backs())
         assertTrue(RallaRioAccessibilityService.isServiceEnabled)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_100))
+        Thread.sleep(1_100)
         prefs.edit().putBoolean("isAntiShortsActive", false).commit()
         service.onAccessibilityEvent(event(window, "com.instagram.android"))
         prefs.edit().putBoolean("isAntiShortsActive", true).putInt("secondsBlocked", 600)
@@ -76,7 +74,7 @@ class AccessibilityServiceTest {
         service.onAccessibilityEvent(scroll)
         val youtube = event(AccessibilityEvent.TYPE_VIEW_SCROLLED, "com.google.android.youtube")
         youtube.scrollDeltaY = 40
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(600)
         service.onAccessibilityEvent(youtube)
         for (i in 0 until 100) {
             if (BlockCache.detectors.keys.any { it.app == "com.google.android.youtube" }) break

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,7 +14,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -28,9 +28,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppFlowTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -58,7 +63,19 @@ class AppFlowTest {
         ShadowSettings.setCanDrawOverlays(overlay)
     }
 
-    private fun click(text: String) = rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+    /** Sets a field's text without focusing it (a focused field's cursor blinks without end). */
+    private fun type(text: String, value: String) =
+        rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(value)) }
+
+    private fun click(text: String) {
+        // Rows of a lazy list are composed only once scrolled into view.
+        if (rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.forEach { index ->
+                runCatching { rule.onAllNodes(hasScrollToNodeAction())[index].performScrollToNode(hasText(text)) }
+            }
+        }
+        rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(5_000) { condition() }
 
@@ -95,8 +112,8 @@ class AppFlowTest {
 
         // A pause of 1 h 30 min.
         click("Enable")
-        rule.onNodeWithText("Hours").performTextInput("1")
-        rule.onNodeWithText("Minutes").performTextInput("30")
+        type("Hours", "1")
+        type("Minutes", "30")
         click("Confirm")
         waitFor { prefs.getInt("secondsBlocked", 0) == 5400 }
         waitFor { rule.onAllNodesWithText("01:2", substring = true).fetchSemanticsNodes().isNotEmpty() }

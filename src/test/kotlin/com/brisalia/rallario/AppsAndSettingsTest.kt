@@ -9,12 +9,11 @@ import android.net.Uri
 import android.preference.PreferenceManager
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brisalia.rallario.services.RallaRioAccessibilityService
@@ -34,11 +33,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import stubs.helpsite.HelpSiteServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppsAndSettingsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -67,7 +71,19 @@ class AppsAndSettingsTest {
         shadowOf(context.packageManager).installPackage(info)
     }
 
-    private fun click(text: String) = rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+    /** Sets a field's text without focusing it (a focused field's cursor blinks without end). */
+    private fun type(text: String, value: String) =
+        rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString(value)) }
+
+    private fun click(text: String) {
+        // Rows of a lazy list are composed only once scrolled into view.
+        if (rule.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
+            rule.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().indices.forEach { index ->
+                runCatching { rule.onAllNodes(hasScrollToNodeAction())[index].performScrollToNode(hasText(text)) }
+            }
+        }
+        rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     private fun app(packageName: String) = runBlocking(Dispatchers.IO) { activity.appRepository.dao.getApp(packageName) }
 
@@ -81,7 +97,7 @@ class AppsAndSettingsTest {
         val labels = rule.onAllNodesWithText("Instagram").fetchSemanticsNodes() + rule.onAllNodesWithText("YouTube").fetchSemanticsNodes()
         assertTrue(labels[0].positionInRoot.y < labels[1].positionInRoot.y)
         rule.onNodeWithText("Reddit", substring = true).assertDoesNotExist()
-        rule.onNodeWithText("Search").performTextInput("you")
+        type("Search", "you")
         rule.onNodeWithText("Instagram").assertDoesNotExist()
 
         click("YouTube")
@@ -107,7 +123,7 @@ class AppsAndSettingsTest {
         click("Settings")
         rule.onNodeWithText("Hide Pause Reels Button").assertExists()
         click("Personalize PopUp message")
-        rule.onNodeWithText("Take a deep breath... Do you really want to continue scrolling?").performTextReplacement("Breathe")
+        type("Take a deep breath... Do you really want to continue scrolling?", "Breathe")
         rule.onNodeWithText(context.getString(android.R.string.ok)).performSemanticsAction(SemanticsActions.OnClick)
         rule.waitUntil(5_000) { prefs.getString("popup_message", null) == "Breathe" }
 
@@ -129,15 +145,15 @@ class AppsAndSettingsTest {
         val base = site.start()
         prefs.edit().putString("helpSiteBaseUrl", base).commit()
         val viewModel = SettingsViewModel(prefs)
-        rule.waitUntil(5_000) { prefs.contains("dontKillMyAppUrlValid") }
+        waitUntil { prefs.contains("dontKillMyAppUrlValid") }
         assertTrue(prefs.getBoolean("dontKillMyAppUrlValid", false))
-        rule.waitUntil(5_000) { viewModel.helpUrl.value == base + "sam-sung?app=RallaRio" }
+        waitUntil { viewModel.helpUrl.value == base + "sam-sung?app=RallaRio" }
         site.stop()
 
         val other = HelpSiteServer(setOf("xiaomi"))
         prefs.edit().clear().putString("helpSiteBaseUrl", other.start()).commit()
         SettingsViewModel(prefs)
-        rule.waitUntil(5_000) { prefs.contains("dontKillMyAppUrlValid") }
+        waitUntil { prefs.contains("dontKillMyAppUrlValid") }
         assertFalse(prefs.getBoolean("dontKillMyAppUrlValid", true))
         other.stop()
     }

@@ -3,7 +3,9 @@ package com.brisalia.rallario
 import android.content.Context
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.view.WindowManagerImpl
+import android.view.View
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.os.Looper
 import android.preference.PreferenceManager
 import java.time.Duration
@@ -68,7 +70,7 @@ class BlockCheckerTest {
         -1
     }
 
-    private fun popups() = shadowOf(windowManager as WindowManagerImpl).views
+    private fun popups(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(windowManager).views
 
     @Test
     fun normalModeShowsStoredMessageAtThirtySecondsAndStartsCooldown() = runBlocking {

@@ -8,11 +8,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
@@ -47,7 +45,6 @@ class DataLayerTest {
         val loaded = AntiReelsViewModel::class.java.getDeclaredField("_dmAllowReels").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val state = loaded.get(viewModel) as kotlinx.coroutines.flow.MutableStateFlow<Boolean>
-        repeat(50) { if (!state.value) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }
-        assertTrue(state.value)
+        waitUntil { state.value }
     }
 }

@@ -13,3 +13,13 @@ fun testRepository(): AppRepository {
     val db = Room.databaseBuilder(context, ScrollRoomDatabase::class.java, "test.db").allowMainThreadQueries().build()
     return AppRepository(db.appDao(), PreferenceManager.getDefaultSharedPreferences(context), context as android.app.Application)
 }
+
+/** Waits up to 5 s for work on other threads, running the main looper's due tasks meanwhile. */
+fun waitUntil(condition: () -> Boolean) {
+    repeat(250) {
+        if (condition()) return
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+    org.junit.Assert.assertTrue("condition not met in 5 s", condition())
+}
