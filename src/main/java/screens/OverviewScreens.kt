@@ -3,6 +3,7 @@ package screens
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -87,7 +88,9 @@ fun OverviewScreen(navController: NavController, viewModel: OverviewViewModel, p
         if (!hidePauseReels) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The remaining pause counts down while one runs.
-                Text(if (now > 0) countdown.value else "", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                Box(modifier = Modifier.weight(1f)) {
+                    if (now > 0) Text(countdown.value, style = MaterialTheme.typography.titleMedium)
+                }
                 Button(onClick = { showPauseDialog.value = true }) { Text("Enable") }
             }
         }

@@ -6,6 +6,8 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -22,7 +24,7 @@ import androidx.navigation.NavController
 @Composable
 fun PermissionStepCard(missingCount: Int, step: Int, onDisagree: () -> Unit, navController: NavController, context: Context) {
     val text = "RallaRio needs your permission to block Short videos and show pop-ups.\nYour data remains private and is never extracted from your device"
-    Column(modifier = Modifier.padding(16.dp)) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(if (step == 0) "Accessibility" else "Overlay", style = MaterialTheme.typography.titleLarge)
         if (step == 0) {
             ConsentContent(
