@@ -34,7 +34,7 @@ fun grant(accessibility: Boolean, overlay: Boolean) {
 /** Starts MainActivity as the app does, as a user who finished the onboarding or not. */
 fun start(onboarded: Boolean = true, accessibility: Boolean = true, overlay: Boolean = true): ActivityController<MainActivity> {
     PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-        .edit().putBoolean("onboarding_completed", onboarded).commit()
+        .edit().putBoolean("onboarding_completed", onboarded).putString("helpSiteBaseUrl", localHelpSite).commit()
     grant(accessibility, overlay)
     return Robolectric.buildActivity(MainActivity::class.java).setup().also { Screen().idle(2_000) }
 }

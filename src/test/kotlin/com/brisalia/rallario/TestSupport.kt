@@ -96,3 +96,6 @@ class Screen {
         idle()
     }
 }
+
+/** The local help site that the app's help-page check asks in tests (no outside address is called). */
+val localHelpSite: String by lazy { stubs.helpsite.HelpSiteServer(setOf("robolectric")).start() }
