@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.ui.components.permissionRequestText
 
 /**
  * The card of the first permission still missing: step 0 asks consent for the accessibility
@@ -23,7 +24,7 @@ import androidx.navigation.NavController
  */
 @Composable
 fun PermissionStepCard(missingCount: Int, step: Int, onDisagree: () -> Unit, navController: NavController, context: Context) {
-    val text = "RallaRio needs your permission to block Short videos and show pop-ups.\nYour data remains private and is never extracted from your device"
+    val text = permissionRequestText
     Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(if (step == 0) "Accessibility" else "Overlay", style = MaterialTheme.typography.titleLarge)
         if (step == 0) {

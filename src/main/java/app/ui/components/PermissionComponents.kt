@@ -17,6 +17,10 @@ import androidx.navigation.NavController
 import app.encoders.ConfirmDialog
 import com.brisalia.rallario.R
 
+/** Why the blocking needs the accessibility service and the overlay. */
+const val permissionRequestText =
+    "RallaRio needs your permission to block Short videos and show pop-ups.\nYour data remains private and is never extracted from your device"
+
 /** Opens the settings screens of the two permissions the blocking needs. */
 @Composable
 fun PermissionsHelpDialog(navController: NavController, onDismiss: () -> Unit) {
@@ -38,7 +42,7 @@ fun PermissionsHelpDialog(navController: NavController, onDismiss: () -> Unit) {
         },
         modifier = Modifier.padding(16.dp)
     ) {
-        Text("RallaRio needs your permission to block Short videos and show pop-ups.\nYour data remains private and is never extracted from your device")
+        Text(permissionRequestText)
     }
 }
 
