@@ -14,8 +14,6 @@ import handlers.ActionCallback;
 
 import input.TextFieldValue;
 
-import java.io.Serializable;
-
 import lambdas.Lambda;
 
 import runtime.Composer;
@@ -40,7 +38,7 @@ public final class PreferenceTextFieldContent extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object value, Object valueChange, Object ok, Object composerArg, Serializable $changed) {
+    public final Object invoke(Object value, Object valueChange, Object ok, Object composerArg, Object $changed) {
         TextFieldValue value2 = (TextFieldValue) value;
         Function1 onValueChange = (Function1) valueChange;
         Function0 onOk = (Function0) ok;

@@ -373,14 +373,15 @@ public final class ReportFileSystem implements DependencyContainer {
         }
 
         Object componentContainer1 = ((DependencyContainer) nativeReportsDir).get(anInterface);
-        // Publisher requests always get a new RestrictedPublisher instead of the delegate's
-        // instance. All other types are returned unchanged.
+        // Publisher requests get a new RestrictedPublisher around the delegate's instance, limited
+        // to the published events declared in priorityReportsDir. All other types are returned
+        // unchanged.
         if (!anInterface.equals(Publisher.class)) {
             return componentContainer1;
         }
 
         Publisher rallaRioAccessibilityService = (Publisher) componentContainer1;
-        return new RestrictedPublisher();
+        return new RestrictedPublisher((Set) priorityReportsDir, rallaRioAccessibilityService);
     }
 
     @Override

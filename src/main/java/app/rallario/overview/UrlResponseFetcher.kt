@@ -16,6 +16,7 @@ class UrlResponseFetcher(
             connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connectTimeout = 5_000
+            connection.readTimeout = 5_000
             connection.connect()
             connection.responseCode
         } catch (e: Exception) {

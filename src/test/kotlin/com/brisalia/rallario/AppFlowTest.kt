@@ -1,5 +1,6 @@
 package com.brisalia.rallario
 
+import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
@@ -8,6 +9,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.brisalia.rallario.services.RallaRioAccessibilityService
 import com.brisalia.rallario.ui.activities.MainActivity
+import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -97,6 +99,10 @@ class AppFlowTest {
 
     @Test
     fun permissionStepsFollowTheGrantedPermissions() {
+        // A device where no accessibility service was ever enabled holds no such setting at all.
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, null)
+        assertEquals(0, PermissionsViewModel(prefs, context as Application).accessibilityStatus.value)
+
         val activity = start(accessibility = false, overlay = false)
         assertTrue(screen.has("I agree"))
         screen.click("Learn more")

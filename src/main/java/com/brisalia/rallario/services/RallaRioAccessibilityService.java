@@ -122,7 +122,7 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
 
       // if the video-overlay is detected execute reset and prevent execution if last time was in last second
       // If the back function has been triggered within the last second, just do nothing
-      if ((isVideoOverlay && timeDiff > 1000) || timeDiff < 0) {
+      if (isVideoOverlay && (timeDiff > 1000 || timeDiff < 0)) {
         lastBackTime = tModel.element;
 
         // Perform the back action

@@ -91,7 +91,7 @@ class PermissionsViewModel(
     fun isAccessibilityServiceEnabled(context: Context): Boolean {
         val enabledServices =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
-                ?: return false
+                ?: return false.also { _accessibilityStatus.value = 0 }
         val serviceName = ComponentName(context, RallaRioAccessibilityService::class.java).flattenToString()
         // If the service is in the enabled services list, it's at least enabled in settings
         val isInEnabledList = enabledServices.split(":").any { serviceName.equals(it, ignoreCase = true) }
