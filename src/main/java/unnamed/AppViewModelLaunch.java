@@ -4,7 +4,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -25,30 +24,29 @@ public final class AppViewModelLaunch extends SuspendLambda implements Function2
 
     public final AppViewModel viewModel;
 
-    public AppViewModelLaunch(AppViewModel appViewModel, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = appViewModel;
+    public AppViewModelLaunch(AppViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AppViewModelLaunch(this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AppViewModelLaunch(this.viewModel, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        // Each call runs a fresh instance. The CoroutineScope argument is cast, but create does not
-        // keep it.
-        AppViewModelLaunch launch = (AppViewModelLaunch) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        // Each call runs a fresh instance. The CoroutineScope argument is passed on, but create
+        // does not keep it.
+        AppViewModelLaunch launch = (AppViewModelLaunch) create(scope, completion);
         Unit unit = Unit.INSTANCE;
         launch.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppViewModel model = this.viewModel;
         // The task is launched into the view model's scope, not the caller's, so this block
         // neither waits for it nor suspends.

@@ -14,8 +14,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,10 +24,10 @@ public final class ElapsedTimeUpdater extends SuspendLambda implements Function2
 	public final OverviewViewModel viewModel;
 	public final MutableState<String> elapsedState;
 
-	public ElapsedTimeUpdater(OverviewViewModel overviewViewModel, MutableState<String> state, Continuation completion) {
+	public ElapsedTimeUpdater(OverviewViewModel viewModel, MutableState<String> elapsedState, Continuation completion) {
 		super(2, completion);
-		viewModel = overviewViewModel;
-		elapsedState = state;
+		this.viewModel = viewModel;
+		this.elapsedState = elapsedState;
 	}
 
 	@Override
@@ -38,10 +36,10 @@ public final class ElapsedTimeUpdater extends SuspendLambda implements Function2
 	}
 
 	@Override
-	public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
 		// Runs the body at once on a fresh copy. invokeSuspend never returns the suspended marker,
 		// so Unit is returned only after the state is written.
-		ElapsedTimeUpdater updater = (ElapsedTimeUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+		ElapsedTimeUpdater updater = (ElapsedTimeUpdater) create(scope, completion);
 		Unit unit = Unit.INSTANCE;
 		updater.invokeSuspend(unit);
 		return unit;
@@ -49,7 +47,6 @@ public final class ElapsedTimeUpdater extends SuspendLambda implements Function2
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		Object[] parts = new Object[3];
 		long totalSeconds = ((Number) viewModel.now.getValue()).longValue();

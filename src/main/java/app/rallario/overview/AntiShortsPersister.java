@@ -3,7 +3,6 @@ package app.rallario.overview;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,29 +17,28 @@ public final class AntiShortsPersister extends SuspendLambda implements Function
     public final OverviewViewModel viewModel;
     public final boolean enabled;
 
-    public AntiShortsPersister(OverviewViewModel overviewViewModel, boolean z, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = overviewViewModel;
-        this.enabled = z;
+    public AntiShortsPersister(OverviewViewModel viewModel, boolean enabled, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.enabled = enabled;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AntiShortsPersister(this.viewModel, this.enabled, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AntiShortsPersister(this.viewModel, this.enabled, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        AntiShortsPersister antiShortsPersister = (AntiShortsPersister) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        AntiShortsPersister persister = (AntiShortsPersister) create(scope, completion);
         Unit unit = Unit.INSTANCE;
-        antiShortsPersister.invokeSuspend(unit);
+        persister.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.viewModel.preferences.edit().putBoolean("isAntiShortsActive", this.enabled).apply();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -24,34 +23,33 @@ public final class AppListCollector extends SuspendLambda implements Function2<L
     public final AppViewModel viewModel;
     public Object apps;
 
-    public AppListCollector(AppViewModel appViewModel, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = appViewModel;
+    public AppListCollector(AppViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        AppListCollector appListCollector = new AppListCollector(this.viewModel, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        AppListCollector collector = new AppListCollector(this.viewModel, completion);
         // The incoming list is kept in apps so invokeSuspend can read it back.
-        appListCollector.apps = obj;
-        return appListCollector;
+        collector.apps = value;
+        return collector;
     }
 
     @Override
-    public final Object invoke(List<AppInfo> obj, Continuation<? super Unit> obj2) {
-        AppListCollector appListCollector = (AppListCollector) create((List) obj, (Continuation) obj2);
+    public final Object invoke(List<AppInfo> apps, Continuation<? super Unit> completion) {
+        AppListCollector collector = (AppListCollector) create(apps, completion);
         Unit unit = Unit.INSTANCE;
-        appListCollector.invokeSuspend(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        List list = (List) this.apps;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        List apps = (List) this.apps;
         AppViewModel appViewModel = this.viewModel;
-        BuildersKt.launch(RallaRioScreens.viewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListLoader(appViewModel, list, null));
+        BuildersKt.launch(RallaRioScreens.viewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListLoader(appViewModel, apps, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,62 +31,58 @@ public final class AppListLoader extends SuspendLambda implements Function2<Coro
     public final AppViewModel viewModel;
     public final List apps;
 
-    public AppListLoader(AppViewModel appViewModel, List list, Continuation continuation) {
-        super(2, continuation);
-        this.viewModel = appViewModel;
-        this.apps = list;
+    public AppListLoader(AppViewModel viewModel, List apps, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+        this.apps = apps;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new AppListLoader(this.viewModel, this.apps, continuation);
+    public final Continuation create(Object value, Continuation completion) {
+        return new AppListLoader(this.viewModel, this.apps, completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        AppListLoader appListLoader = (AppListLoader) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        AppListLoader loader = (AppListLoader) create(scope, completion);
         Unit unit = Unit.INSTANCE;
-        appListLoader.invokeSuspend(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         AppViewModel appViewModel = this.viewModel;
-        AppRepository appRepository = appViewModel.appRepository;
-        List list = this.apps;
-        Context context = appRepository.context;
-        Context applicationContext = context.getApplicationContext();
+        List apps = this.apps;
+        Context applicationContext = appViewModel.appRepository.context.getApplicationContext();
         // A null application context leaves packageManager null, and resolveAppName still receives
         // that null for every app.
         PackageManager packageManager = applicationContext != null ? applicationContext.getPackageManager() : null;
-        for (AppInfo appInfo : (List<AppInfo>) list) {
+        for (AppInfo appInfo : (List<AppInfo>) apps) {
             AppRepository.resolveAppName(appInfo, packageManager);
         }
         // The unfiltered list is stored first; the value read back below is what gets filtered and
         // stored again.
-        appViewModel.apps.setValue(list);
-        MutableStateFlow<List<AppInfo>> mutableStateValue = appViewModel.apps;
-        List list2 = (List) mutableStateValue.getValue();
-        if (list2 != null) {
+        appViewModel.apps.setValue(apps);
+        MutableStateFlow<List<AppInfo>> appsState = appViewModel.apps;
+        List stored = appsState.getValue();
+        if (stored != null) {
             Comparator<AppInfo> appInfoComparator = (a, b) -> ComparisonsKt.compareValues(a.label, b.label);
-            Iterable iterable = list2;
-            ArrayList arrayList = new ArrayList();
+            ArrayList labelled = new ArrayList();
             // Apps whose label could not be resolved are left out
-            for (Object obj2 : iterable) {
-                if (!Intrinsics.areEqual(((AppInfo) obj2).label, "Unknown App")) {
-                    arrayList.add(obj2);
+            for (Object app : stored) {
+                if (!Intrinsics.areEqual(((AppInfo) app).label, "Unknown App")) {
+                    labelled.add(app);
                 }
             }
-            list2 = CollectionsKt.sortedWith(arrayList, appInfoComparator);
+            stored = CollectionsKt.sortedWith(labelled, appInfoComparator);
         }
         // When the state held null, filtering is skipped and an empty list is stored in its place.
-        if (list2 == null) {
-            list2 = CollectionsKt.emptyList();
+        if (stored == null) {
+            stored = CollectionsKt.emptyList();
         }
-        mutableStateValue.setValue(list2);
+        appsState.setValue(stored);
         // Runs only after the filtered list is stored, so filterApps sees the final list.
         appViewModel.filterApps();
         appViewModel.overlayEnabled.setValue(Boolean.TRUE);
