@@ -23,24 +23,24 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FirestoreSurveyWriter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
-    public final Object first;
-    public final Object second;
+    public final Object answer;
+    public final Object firestore;
 
-    public FirestoreSurveyWriter(int i, Object obj, Object obj2) {
+    public FirestoreSurveyWriter(int kind, Object answer, Object firestore) {
         super(1);
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+        this.kind = kind;
+        this.answer = answer;
+        this.firestore = firestore;
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object signIn) {
         switch (this.kind) {
             case 0:
                 {
                     // Result of the anonymous sign-in, or the anonymous user already signed in:
                     // stores the survey answer under the user's id
-                    FirebaseUser user = obj instanceof FirebaseUser ? (FirebaseUser) obj : ((AuthResult) obj).getUser();
+                    FirebaseUser user = signIn instanceof FirebaseUser ? (FirebaseUser) signIn : ((AuthResult) signIn).getUser();
                     if (user == null) {
                         // With no user from the sign-in, only a warning is logged and nothing is
                         // written.
@@ -48,13 +48,13 @@ public final class FirestoreSurveyWriter extends Lambda<Unit> implements Functio
                     } else {
                         String uid = user.getUid();
                         Pair[] pairs = new Pair[2];
-                        // In kind 0, first holds the survey answer and second holds the
+                        // In kind 0, answer holds the survey answer and firestore holds the
                         // FirebaseFirestore instance.
-                        pairs[0] = new Pair("survey-userMotivation-1", this.first);
+                        pairs[0] = new Pair("survey-userMotivation-1", this.answer);
                         FieldValue serverTimestamp = FieldValue.serverTimestamp();
                         pairs[1] = new Pair("update-timestamp", serverTimestamp);
                         Map data = MapsKt.mapOf(pairs);
-                        FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.second;
+                        FirebaseFirestore firebaseFirestore = (FirebaseFirestore) this.firestore;
                         // The fields are merged into user_preferences/<uid>; its other fields stay.
                         Task<Void> task = firebaseFirestore.collection("user_preferences").document(uid).set(data, SetOptions.merge());
                         // Success and failure are handled only by these listeners. invoke returns

@@ -20,11 +20,11 @@ public final class PrefListenerRemover extends Lambda<Unit> implements Function0
      * SharedPreferences holds change listeners only weakly. The field here keeps this listener
      * reachable for as long as this object lives.
      */
-    public PrefListenerRemover(OverviewViewModel overviewViewModel, OverviewPrefListener overviewPrefListener, int i) {
+    public PrefListenerRemover(OverviewViewModel viewModel, OverviewPrefListener listener, int kind) {
         super(0);
-        this.kind = i;
-        this.viewModel = overviewViewModel;
-        this.listener = overviewPrefListener;
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.listener = listener;
     }
 
     /**

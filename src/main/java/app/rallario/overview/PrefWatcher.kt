@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 class PrefWatcher(
-    private val label: String,
+    private val key: String,
     private val viewModel: OverviewViewModel,
 ) {
     /** A new flow on every call, each with its own listener, running [watch] while collected. */
@@ -16,37 +16,37 @@ class PrefWatcher(
 
     /**
      * Registers the listener before sending the current value, so a change landing between the
-     * read and the registration still reaches the collector. An unmatched label returns at once
+     * read and the registration still reaches the collector. An unmatched key returns at once
      * and sends nothing.
      */
     suspend fun watch(collector: ProducerScope<Any?>) {
         val prefs: SharedPreferences = viewModel.preferences
-        when (label) {
+        when (key) {
             "isAntiShortsActive" -> {
-                val l = OverviewPrefListener(label, viewModel, collector)
-                prefs.registerOnSharedPreferenceChangeListener(l)
+                val listener = OverviewPrefListener(key, viewModel, collector)
+                prefs.registerOnSharedPreferenceChangeListener(listener)
                 // isAntiShortsActive reads as true when it was never stored.
-                collector.trySend(prefs.getBoolean(label, true))
+                collector.trySend(prefs.getBoolean(key, true))
                 // Suspends until the collector closes, then the remover detaches the listener.
-                collector.awaitClose(PrefListenerRemover(viewModel, l, 0))
+                collector.awaitClose(PrefListenerRemover(viewModel, listener, 0))
             }
             "secondsBlocked" -> {
-                val l = OverviewPrefListener(label, collector, viewModel, 1)
-                prefs.registerOnSharedPreferenceChangeListener(l)
-                collector.trySend(prefs.getInt(label, 0))
-                collector.awaitClose(PrefListenerRemover(viewModel, l, 1))
+                val listener = OverviewPrefListener(key, collector, viewModel, 1)
+                prefs.registerOnSharedPreferenceChangeListener(listener)
+                collector.trySend(prefs.getInt(key, 0))
+                collector.awaitClose(PrefListenerRemover(viewModel, listener, 1))
             }
             "blockedSinceTSMillis" -> {
-                val l = OverviewPrefListener(label, collector, viewModel, 2)
-                prefs.registerOnSharedPreferenceChangeListener(l)
-                collector.trySend(prefs.getLong(label, 0L))
-                collector.awaitClose(PrefListenerRemover(viewModel, l, 2))
+                val listener = OverviewPrefListener(key, collector, viewModel, 2)
+                prefs.registerOnSharedPreferenceChangeListener(listener)
+                collector.trySend(prefs.getLong(key, 0L))
+                collector.awaitClose(PrefListenerRemover(viewModel, listener, 2))
             }
             "hidePauseReels" -> {
-                val l = OverviewPrefListener(label, collector, viewModel, 3)
-                prefs.registerOnSharedPreferenceChangeListener(l)
-                collector.trySend(prefs.getBoolean(label, false))
-                collector.awaitClose(PrefListenerRemover(viewModel, l, 3))
+                val listener = OverviewPrefListener(key, collector, viewModel, 3)
+                prefs.registerOnSharedPreferenceChangeListener(listener)
+                collector.trySend(prefs.getBoolean(key, false))
+                collector.awaitClose(PrefListenerRemover(viewModel, listener, 3))
             }
         }
     }

@@ -10,12 +10,12 @@ import com.brisalia.rallario.ui.viewmodels.SettingsViewModel;
 public final class SettingsPrefListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final SettingsViewModel viewModel;
 
-    public SettingsPrefListener(SettingsViewModel settingsViewModel) {
-        this.viewModel = settingsViewModel;
+    public SettingsPrefListener(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         SettingsViewModel settingsViewModel = this.viewModel;
         settingsViewModel.allPrefs.setValue(settingsViewModel.prefs.getAll());
     }

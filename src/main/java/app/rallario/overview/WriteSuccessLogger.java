@@ -13,7 +13,7 @@ public final class WriteSuccessLogger extends Lambda<Unit> implements Function1<
     public static final WriteSuccessLogger INSTANCE = new WriteSuccessLogger(1);
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object result) {
         Log.d("ContentValues", "Document added/updated successfully");
         return Unit.INSTANCE;
     }
