@@ -6,6 +6,5 @@ import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
  * Only antiShortsActive changes; the other overview fields keep their values.
  */
 internal suspend fun overviewBooleanEmitTask(model: OverviewViewModel, value: Boolean) {
-    val active = value
-    model.antiShortsActive.value = active
+    model.antiShortsActive.value = value
 }

@@ -6,6 +6,5 @@ import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
  * Only hidePauseReels changes; the other overview fields keep their values.
  */
 internal suspend fun overviewFlagEmitTask(model: OverviewViewModel, value: Boolean) {
-    val hidden = value
-    model.hidePauseReels.value = hidden
+    model.hidePauseReels.value = value
 }

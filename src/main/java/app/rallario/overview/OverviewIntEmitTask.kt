@@ -6,6 +6,5 @@ import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
  * Seconds are stored unchanged; negative or zero values are not rejected.
  */
 internal suspend fun overviewIntEmitTask(model: OverviewViewModel, value: Int) {
-    val seconds = value
-    model.secondsBlocked.value = seconds
+    model.secondsBlocked.value = value
 }

@@ -6,6 +6,5 @@ import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
  * Milliseconds are stored unchanged; negative or zero values are not rejected.
  */
 internal suspend fun overviewLongEmitTask(model: OverviewViewModel, value: Long) {
-    val sinceMillis = value
-    model.blockedSinceMillis.value = sinceMillis
+    model.blockedSinceMillis.value = value
 }
