@@ -31,8 +31,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
 import androidx.compose.ui.graphics.ImageBitmap;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,10 +41,10 @@ public final class AppIconsCollector extends SuspendLambda implements Function2<
 	public final OverviewViewModel viewModel;
 	public final MutableState<List<ImageBitmap>> iconsState;
 
-	public AppIconsCollector(OverviewViewModel overviewViewModel, MutableState<List<ImageBitmap>> state, Continuation completion) {
+	public AppIconsCollector(OverviewViewModel viewModel, MutableState<List<ImageBitmap>> iconsState, Continuation completion) {
 		super(2, completion);
-		viewModel = overviewViewModel;
-		iconsState = state;
+		this.viewModel = viewModel;
+		this.iconsState = iconsState;
 	}
 
 	@Override
@@ -55,8 +53,8 @@ public final class AppIconsCollector extends SuspendLambda implements Function2<
 	}
 
 	@Override
-	public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-		AppIconsCollector collector = (AppIconsCollector) create((CoroutineScope) obj, (Continuation) obj2);
+	public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+		AppIconsCollector collector = (AppIconsCollector) create(scope, completion);
 		Unit unit = Unit.INSTANCE;
 		collector.invokeSuspend(unit);
 		return unit;
@@ -64,12 +62,11 @@ public final class AppIconsCollector extends SuspendLambda implements Function2<
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		OverviewViewModel model = viewModel;
-		// The view model's jobs list is cleared and refilled in place with drawables, so anything
-		// holding that list sees the new contents.
-		ArrayList drawables = model.jobs;
+		// The view model's appIcons list is cleared and refilled in place with drawables, so
+		// anything holding that list sees the new contents.
+		ArrayList drawables = model.appIcons;
 		drawables.clear();
 		for (String pkg : (List<String>) AppConstants.monitoredPackages) {
 			Context applicationContext = model.appRepository.context.getApplicationContext();
@@ -81,8 +78,8 @@ public final class AppIconsCollector extends SuspendLambda implements Function2<
 				drawables.add(icon);
 			}
 		}
-		ArrayList collected = model.jobs;
-		ArrayList<ImageBitmap> painters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collected, 10));
+		ArrayList collected = model.appIcons;
+		ArrayList<ImageBitmap> images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collected, 10));
 		// Render each drawable at its intrinsic size into a bitmap
 		for (Drawable drawable : (ArrayList<Drawable>) collected) {
 			int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -92,7 +89,7 @@ public final class AppIconsCollector extends SuspendLambda implements Function2<
 				BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
 				if (bitmapDrawable.getBitmap() == null) {
 					// Throwing here ends the run before iconsState is set. The previous images
-					// stay, while jobs already holds the new drawables.
+					// stay, while appIcons already holds the new drawables.
 					throw new IllegalArgumentException("bitmap is null");
 				}
 				// A bitmap already at intrinsic size is used as it is; otherwise a filtered,
@@ -119,10 +116,10 @@ public final class AppIconsCollector extends SuspendLambda implements Function2<
 				drawable.setBounds(left, top, right, bottom);
 			}
 			ImageBitmap image = new AndroidImageBitmap(bitmap);
-			painters.add(image);
+			images.add(image);
 		}
 		// Published once, after every icon has been converted.
-		iconsState.setValue(painters);
+		iconsState.setValue(images);
 		return Unit.INSTANCE;
 	}
 }

@@ -14,13 +14,13 @@ class CooldownTicker(
             val blockedSince = viewModel.blockedSinceMillis.value
             // Remaining cooldown in milliseconds: 60 s blocked with 15 000 ms elapsed gives 45 000
             // before normalizing.
-            val n = normalizeMillis(
+            val remainingMillis = normalizeMillis(
                 secondsBlocked * 1000 - (System.currentTimeMillis() - blockedSince),
             )
-            val nowMillis = viewModel.nowMillis
+            val remainingSeconds = viewModel.remainingSeconds
             // Skips the write only when the remaining time and the shown value are both negative.
-            if (n >= 0 || nowMillis.value >= 0) {
-                nowMillis.value = TimeUnit.MILLISECONDS.toSeconds(n)
+            if (remainingMillis >= 0 || remainingSeconds.value >= 0) {
+                remainingSeconds.value = TimeUnit.MILLISECONDS.toSeconds(remainingMillis)
             }
             delay(1_000)
         }

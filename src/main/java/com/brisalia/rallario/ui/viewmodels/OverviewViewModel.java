@@ -40,13 +40,13 @@ public final class OverviewViewModel extends ViewModel {
 
   public final StateFlow<Boolean> antiShortsFlow;
 
-  public final ArrayList jobs;
+  public final ArrayList appIcons;
 
   public final MutableStateFlow<Integer> secondsBlocked;
 
   public final MutableStateFlow<Long> blockedSinceMillis;
 
-  public final MutableStateFlow<Long> nowMillis;
+  public final MutableStateFlow<Long> remainingSeconds;
   public final MutableStateFlow<Long> now;
 
   public final MutableStateFlow<Boolean> hidePauseReels;
@@ -63,12 +63,12 @@ public final class OverviewViewModel extends ViewModel {
     this.antiShortsActive = StateFlowKt.MutableStateFlow(Boolean.valueOf(prefs.getBoolean("isAntiShortsActive", false)));
     this.antiShortsFlow = FlowKt.asStateFlow(antiShortsActive);
 
-    jobs = new ArrayList();
+    appIcons = new ArrayList();
 
     this.secondsBlocked = StateFlowKt.MutableStateFlow(Integer.valueOf(prefs.getInt("secondsBlocked", 0)));
     this.blockedSinceMillis = StateFlowKt.MutableStateFlow(Long.valueOf(prefs.getLong("blockedSinceTSMillis", 0L)));
-    this.nowMillis = StateFlowKt.MutableStateFlow(0L);
-    this.now = nowMillis;
+    this.remainingSeconds = StateFlowKt.MutableStateFlow(0L);
+    this.now = remainingSeconds;
 
     this.hidePauseReels = StateFlowKt.MutableStateFlow(Boolean.valueOf(prefs.getBoolean("hidePauseReels", false)));
     this.hidePauseReelsFlow = FlowKt.asStateFlow(hidePauseReels);
@@ -104,12 +104,12 @@ public final class OverviewViewModel extends ViewModel {
 
     // Cap of 5999 minutes, 359940 seconds, keeps the service's seconds * 1000 within int range.
     // Example: 30 minutes stores 1800.
-    int maxNumberOfMinutes = minutes > 5999 ? 5999 : minutes;
+    int cappedMinutes = minutes > 5999 ? 5999 : minutes;
     long blockedSinceMillis = System.currentTimeMillis();
 
     // The two keys are written by separate applies; the service reads both to work out the
     // remaining pause.
-    preferences.edit().putInt("secondsBlocked", maxNumberOfMinutes * 60).apply();
+    preferences.edit().putInt("secondsBlocked", cappedMinutes * 60).apply();
     preferences.edit().putLong("blockedSinceTSMillis", blockedSinceMillis).apply();
   }
 }
