@@ -42,12 +42,9 @@ public final class AppViewModel extends ViewModel {
     super();
     this.appRepository = appRepository;
     List<AppInfo> emptyItems = CollectionsKt.emptyList();
-    MutableStateFlow<List<AppInfo>> mutableListOf = StateFlowKt.MutableStateFlow(emptyItems);
-    apps = mutableListOf;
-    MutableStateFlow<List<AppInfo>> list = StateFlowKt.MutableStateFlow(emptyItems);
-    filteredApps = list;
-    MutableStateFlow<String> mutableStateFlow = StateFlowKt.MutableStateFlow("");
-    searchQuery = mutableStateFlow;
+    apps = StateFlowKt.MutableStateFlow(emptyItems);
+    filteredApps = StateFlowKt.MutableStateFlow(emptyItems);
+    searchQuery = StateFlowKt.MutableStateFlow("");
     overlayEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     // Same flow as overlayEnabled, so both names always hold the same value.
     isEnabled = overlayEnabled;
@@ -59,16 +56,16 @@ public final class AppViewModel extends ViewModel {
    * order. label and packageName must be non-null.
    */
   public final void filterApps() {
-    String query = (String) this.searchQuery.getValue();
+    String query = this.searchQuery.getValue();
     // Locale.ROOT keeps case mapping the same on every device locale, for both the query and the
     // labels.
     String loweredQuery = query.toLowerCase(Locale.ROOT);
-    List currentApps = (List) this.apps.getValue();
+    List currentApps = this.apps.getValue();
     List filtered;
     if (currentApps != null) {
       ArrayList matches = new ArrayList();
 
-      for (Object element : (Iterable) currentApps) {
+      for (Object element : currentApps) {
         AppInfo it = (AppInfo) element;
 
         String loweredLabel = it.label.toLowerCase(Locale.ROOT);

@@ -42,7 +42,7 @@ public final class OnboardingViewModel extends ViewModel {
   }
 
   public final void submitOption() {
-    String option = (String) selectedOption.getValue();
+    String option = selectedOption.getValue();
 
     // The default Firestore instance, created on first use
     FirebaseFirestore firestore = FirebaseFirestore.getInstance();

@@ -46,7 +46,6 @@ public final class SettingsViewModel extends ViewModel {
 
   @Override
   protected final void onCleared() {
-    SettingsPrefListener listener = this.listener;
-    this.prefs.unregisterOnSharedPreferenceChangeListener(listener);
+    this.prefs.unregisterOnSharedPreferenceChangeListener(this.listener);
   }
 }
