@@ -6,8 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel;
 
-import java.util.Arrays;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -63,7 +61,7 @@ public final class ElapsedTimeUpdater extends SuspendLambda implements Function2
 		parts[1] = minutes;
 		parts[2] = seconds;
 		// Uses the default locale. Hours above 99 widen the first field, as in "100:00:00".
-		String formatted = String.format("%02d:%02d:%02d", Arrays.copyOf(parts, 3));
+		String formatted = String.format("%02d:%02d:%02d", parts);
 		elapsedState.setValue(formatted);
 		return Unit.INSTANCE;
 	}
