@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * suffix.
  */
 public final class DurationFormatter extends Lambda<String> implements Function1<Object, String> {
-    public static final DurationFormatter ZERO_SECONDS_FORMATTER = new DurationFormatter(0);
+    public static final DurationFormatter MODE_NAME_FORMATTER = new DurationFormatter(0);
     public static final DurationFormatter SECONDS_SUFFIX_FORMATTER = new DurationFormatter(1);
     public final int kind;
 
@@ -26,10 +26,10 @@ public final class DurationFormatter extends Lambda<String> implements Function1
             case 0:
                 return ModeRegistry.fromId(((Number) arg).intValue()).name;
             default: {
-                String s = (String) arg;
-                Intrinsics.checkNotNullParameter(s, "it");
+                String seconds = (String) arg;
+                Intrinsics.checkNotNullParameter(seconds, "it");
                 // "30" becomes "30 sec".
-                return s.concat(" sec");
+                return seconds.concat(" sec");
             }
         }
     }

@@ -12,9 +12,9 @@ public final class IdentityStringMapper extends Lambda<String> implements Functi
 
     @Override
     public final String invoke(Object arg) {
-        String s = (String) arg;
-        Intrinsics.checkNotNullParameter(s, "it");
-        return s;
+        String text = (String) arg;
+        Intrinsics.checkNotNullParameter(text, "it");
+        return text;
     }
 
     public IdentityStringMapper(int arity) {

@@ -38,34 +38,34 @@ public final class PreferenceChangeListener extends Lambda<Unit> implements Func
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                int intValue = ((Number) arg).intValue();
+                int mode = ((Number) arg).intValue();
                 MutableStateFlow<AppInfo> details = viewModel.details;
-                AppInfo value = (AppInfo) details.getValue();
+                AppInfo current = details.getValue();
                 // Writes and launches only when the value differs. A missing details value counts
                 // as changed, so the task still launches with nothing written.
-                if (value == null || intValue != value.blockingMode) {
-                    AppInfo value1 = (AppInfo) details.getValue();
-                    if (value1 != null) {
-                        value1.blockingMode = intValue;
+                if (current == null || mode != current.blockingMode) {
+                    AppInfo latest = details.getValue();
+                    if (latest != null) {
+                        latest.blockingMode = mode;
                     }
                     BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsSaveTaskKt.appDetailsSaveTask(viewModel, continuation));
                 }
                 return unit;
             }
             default: {
-                String s = (String) arg;
-                Intrinsics.checkNotNullParameter(s, "it");
+                String text = (String) arg;
+                Intrinsics.checkNotNullParameter(text, "it");
                 // A non-numeric or empty string throws NumberFormatException, and the stored
                 // seconds stay as they were.
-                int parseInt = Integer.parseInt(s);
+                int seconds = Integer.parseInt(text);
                 MutableStateFlow<AppInfo> details = viewModel.details;
-                AppInfo value = (AppInfo) details.getValue();
+                AppInfo current = details.getValue();
                 // Same rule as mode: an equal value does nothing, while a null details value skips
                 // the write but still launches the task.
-                if (value == null || parseInt != value.timeoutSeconds) {
-                    AppInfo value1 = (AppInfo) details.getValue();
-                    if (value1 != null) {
-                        value1.timeoutSeconds = parseInt;
+                if (current == null || seconds != current.timeoutSeconds) {
+                    AppInfo latest = details.getValue();
+                    if (latest != null) {
+                        latest.timeoutSeconds = seconds;
                     }
                     BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsRefreshTaskKt.appDetailsRefreshTask(viewModel, continuation));
                 }
