@@ -7,7 +7,6 @@ import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -20,10 +19,10 @@ public final class PermissionsRequestContinuation extends SuspendLambda implemen
     public final Context context;
     public final PermissionsViewModel viewModel;
 
-    public PermissionsRequestContinuation(Context context, PermissionsViewModel permissionsViewModel, Continuation continuation) {
+    public PermissionsRequestContinuation(Context context, PermissionsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.viewModel = permissionsViewModel;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -38,16 +37,15 @@ public final class PermissionsRequestContinuation extends SuspendLambda implemen
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         // Each invoke runs on a new instance from create, so no state is shared between calls.
-        PermissionsRequestContinuation permissionsRequestContinuation = (PermissionsRequestContinuation) create((CoroutineScope) scope, (Continuation) continuation);
+        PermissionsRequestContinuation coroutine = (PermissionsRequestContinuation) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and invoke always returns Unit.
-        permissionsRequestContinuation.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // throwOnFailure is applied to the resumed value before the permission check runs.
         ResultKt.throwOnFailure(result);
         // The returned value is ignored, and this body never returns COROUTINE_SUSPENDED.

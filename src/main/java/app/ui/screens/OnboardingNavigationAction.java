@@ -45,8 +45,7 @@ public final class OnboardingNavigationAction extends Lambda<Unit> implements Fu
                 // Example with 3 pages: from page 1, nextPage is 2 and the pager scrolls. From
                 // page 2, nextPage is 3, which is not below 3, so onboarding finishes.
                 int nextPage = state.getCurrentPage() + 1;
-                List pageList = (List) this.pages;
-                if (nextPage < pageList.size()) {
+                if (nextPage < ((List) this.pages).size()) {
                     BuildersKt.launch((CoroutineScope) scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (pagerScope, continuation) -> OnboardingScrollTaskKt.scrollToNextPage(state, continuation));
                 } else {
                     // On the last page: finish onboarding
