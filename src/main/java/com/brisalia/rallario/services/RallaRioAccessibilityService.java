@@ -42,19 +42,19 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
   public BlockChecker blockController;
   public ContentDetector contentDetector;
 
-  public final CompletableJob scope;
+  public final CompletableJob job;
 
   public long lastBackTime;
 
   public long lastScrollTime;
 
   public RallaRioAccessibilityService() {
-    scope = JobKt.Job(null);
+    job = JobKt.Job(null);
   }
 
   @Override
   public final CoroutineContext getCoroutineContext() {
-    return Dispatchers.getIO().plus(scope);
+    return Dispatchers.getIO().plus(job);
   }
 
   @Override
@@ -62,11 +62,11 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
     RallaRioScreens.log("Event detected, type: " + accessibilityEvent.getEventType());
 
     // Set last used time and service = true
-    Ref.LongRef tModel = new Ref.LongRef();
+    Ref.LongRef eventTime = new Ref.LongRef();
     // One timestamp is shared by the Back debounce, the scroll debounce and the block-check
-    // coroutine, which receives tModel.
+    // coroutine, which receives eventTime.
     long currentTimeStamp = System.currentTimeMillis();
-    tModel.element = currentTimeStamp;
+    eventTime.element = currentTimeStamp;
     // Set before the permission check, so status readers see the service as live even without
     // overlay permission.
     lastEventTime = currentTimeStamp;
@@ -82,12 +82,12 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
     int secondsBlocked = preferences.getInt("secondsBlocked", 0);
     long blockedSinceMillis = preferences.getLong("blockedSinceTSMillis", 0);
     // If the value is > 0 then blocking is still active
-    long checkVar = System.currentTimeMillis() - blockedSinceMillis;
+    long elapsedMillis = System.currentTimeMillis() - blockedSinceMillis;
 
     // Remaining pause is secondsBlocked * 1000 minus elapsed ms, e.g. 600 s started 120000 ms ago
     // gives 480000. Computed in int; blockForMinutes caps seconds at 359940, so the product stays
     // below Integer.MAX_VALUE.
-    if (TimeUtilKt.normalizeMillis(secondsBlocked * 1000 - checkVar) > 0) {
+    if (TimeUtilKt.normalizeMillis(secondsBlocked * 1000 - elapsedMillis) > 0) {
       return;
     }
 
@@ -98,7 +98,7 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
       boolean isAntiShortsActive = preferences.getBoolean("isAntiShortsActive", false);
       RallaRioScreens.log("ContentDetector: isAntiShortsActive: " + isAntiShortsActive);
 
-      if (!isAntiShortsActive || !CollectionsKt.contains((Iterable) AppConstants.monitoredPackages, accessibilityEvent.getPackageName())) {
+      if (!isAntiShortsActive || !CollectionsKt.contains(AppConstants.monitoredPackages, accessibilityEvent.getPackageName())) {
         return;
       }
 
@@ -118,12 +118,12 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
             && (ContentDetector.matches(rootNode, "content_video_view", 0, null)
                 || ContentDetector.matches(rootNode, "toolbar_control_feed_label", 0, "Watch"));
 
-      long timeDiff = tModel.element - lastBackTime;
+      long timeDiff = eventTime.element - lastBackTime;
 
       // if the video-overlay is detected execute reset and prevent execution if last time was in last second
       // If the back function has been triggered within the last second, just do nothing
       if (isVideoOverlay && (timeDiff > 1000 || timeDiff < 0)) {
-        lastBackTime = tModel.element;
+        lastBackTime = eventTime.element;
 
         // Perform the back action
         boolean result = performGlobalAction(GLOBAL_ACTION_BACK);
@@ -153,14 +153,14 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
         int scrollY = accessibilityEvent.getScrollY();
         RallaRioScreens.log("Scroll detected: " + appPckg + ", scollDeltaY: " + scrollDeltaY + ", maxScrollY: " + maxScrollY + ", scrollY: " + scrollY);
 
-        timeDifference = tModel.element - lastScrollTime;
+        timeDifference = eventTime.element - lastScrollTime;
         // At most one block check per 500 ms; a negative difference after a clock change resets
         // the window.
         if (timeDifference > 500 || timeDifference < 0) {
-          lastScrollTime = tModel.element;
+          lastScrollTime = eventTime.element;
           // Runs on the service scope with the background dispatcher, so onDestroy cancels pending
           // checks.
-          BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockCheckCoroutine(this, appPckg, tModel, scrollDeltaY));
+          BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockCheckCoroutine(this, appPckg, eventTime, scrollDeltaY));
         }
       }
     }
@@ -170,7 +170,7 @@ public final class RallaRioAccessibilityService extends BaseAccessibilityService
   public final void onDestroy() {
     RallaRioScreens.log("Accessibility service destroyed");
     // Cancelled before super.onDestroy so no block check outlives the service.
-    scope.cancel(null);
+    job.cancel(null);
     isServiceEnabled = false;
     super.onDestroy();
   }
