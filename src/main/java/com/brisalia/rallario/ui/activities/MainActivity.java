@@ -60,13 +60,12 @@ public final class MainActivity extends BaseActivity {
     final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
     // Apply the data collection setting
-    boolean defaults = FirebaseApp.getInstance().isDataCollectionDefaultEnabled();
+    boolean dataCollectionEnabled = FirebaseApp.getInstance().isDataCollectionDefaultEnabled();
     // Remote config follows the app-wide data collection setting read just above.
-    firebaseRemoteConfig.setDataCollectionEnabled(defaults);
+    firebaseRemoteConfig.setDataCollectionEnabled(dataCollectionEnabled);
 
     // Init firebase Analytics
-    final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-    this.firebaseAnalytics = firebaseAnalytics;
+    this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
     // Check if the user has already completed the onboarding
     boolean surveyCompleted = preferences.getBoolean("onboarding_completed", false);
