@@ -15,41 +15,39 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that re-checks permissions only while grantedFlow holds true.
+ * Coroutine body that re-checks permissions only while grantedState holds true.
  */
 public final class PermissionCheckEffect extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final MutableState<Boolean> grantedFlow;
+    public final MutableState<Boolean> grantedState;
     public final PermissionsViewModel viewModel;
 
     public final Context context;
 
-    public PermissionCheckEffect(MutableState<Boolean> grantedFlow, PermissionsViewModel vm, Context ctx, Continuation continuation) {
+    public PermissionCheckEffect(MutableState<Boolean> grantedState, PermissionsViewModel viewModel, Context context, Continuation continuation) {
         super(2, continuation);
-        this.grantedFlow = grantedFlow;
-        this.viewModel = vm;
-        this.context = ctx;
+        this.grantedState = grantedState;
+        this.viewModel = viewModel;
+        this.context = context;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        PermissionsViewModel vm = this.viewModel;
-        Context ctx = this.context;
-        return new PermissionCheckEffect(this.grantedFlow, vm, ctx, continuation);
+        return new PermissionCheckEffect(this.grantedState, this.viewModel, this.context, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        PermissionCheckEffect permissionCheckerEffect = (PermissionCheckEffect) create((CoroutineScope) scope, (Continuation) continuation);
+        PermissionCheckEffect effect = (PermissionCheckEffect) create(scope, continuation);
         Unit unit = Unit.INSTANCE;
-        permissionCheckerEffect.invokeSuspend(unit);
+        effect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // The value is unboxed, so a null in grantedFlow throws NullPointerException.
-        Boolean granted = (Boolean) grantedFlow.getValue();
+        // The value is unboxed, so a null in grantedState throws NullPointerException.
+        Boolean granted = grantedState.getValue();
         if (granted.booleanValue()) {
             // The second argument is passed as null, and a false flag skips the check entirely.
             this.viewModel.areAllPermissionsGranted(this.context, null);

@@ -36,53 +36,51 @@ public final class PermissionStateRefresh extends SuspendLambda implements Funct
 
     public final MutableState<Boolean> overlayState;
 
-    public final MutableIntState grantedCounter;
+    public final MutableIntState missingCount;
 
-    public PermissionStateRefresh(PermissionsViewModel vmvia, Context contextvia, State<Map<String, Boolean>> permresvia, MutableState<Boolean> intvia, MutableState<Boolean> intvia2, MutableIntState intgrantedvia, Continuation continuation) {
+    public PermissionStateRefresh(PermissionsViewModel viewModel, Context context, State<Map<String, Boolean>> permissionResults, MutableState<Boolean> accessibilityState, MutableState<Boolean> overlayState, MutableIntState missingCount, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = vmvia;
-        this.context = contextvia;
-        this.permissionResults = permresvia;
-        this.accessibilityState = intvia;
-        this.overlayState = intvia2;
-        this.grantedCounter = intgrantedvia;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.permissionResults = permissionResults;
+        this.accessibilityState = accessibilityState;
+        this.overlayState = overlayState;
+        this.missingCount = missingCount;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new PermissionStateRefresh(this.viewModel, this.context, this.permissionResults, this.accessibilityState, this.overlayState, this.grantedCounter, continuation);
+        return new PermissionStateRefresh(this.viewModel, this.context, this.permissionResults, this.accessibilityState, this.overlayState, this.missingCount, continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((PermissionStateRefresh) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PermissionStateRefresh) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         viewModel.areAllPermissionsGranted(context, null);
-        Map map = (Map) permissionResults.getValue();
+        Map results = permissionResults.getValue();
         // The map must contain both "Accessibility" and "Overlay"; checkNotNull throws if either
         // is absent. The map is fetched again for each key.
-        Object accessibilityValue = map.get("Accessibility");
+        Object accessibilityValue = results.get("Accessibility");
         Intrinsics.checkNotNull(accessibilityValue);
-        Boolean boolObj = (Boolean) accessibilityValue;
-        accessibilityState.setValue(boolObj);
-        Map map1 = (Map) permissionResults.getValue();
-        Object overlayValue = map1.get("Overlay");
+        accessibilityState.setValue((Boolean) accessibilityValue);
+        Map latestResults = permissionResults.getValue();
+        Object overlayValue = latestResults.get("Overlay");
         Intrinsics.checkNotNull(overlayValue);
-        Boolean boolObj2 = (Boolean) overlayValue;
-        overlayState.setValue(boolObj2);
+        overlayState.setValue((Boolean) overlayValue);
         // The count is built from the two states just set, not from the map.
         Boolean[] permissionStates = new Boolean[2];
         permissionStates[0] = (boolean) accessibilityState.getValue();
         permissionStates[1] = (boolean) overlayState.getValue();
 
-        Iterable iterable = (Iterable) RallaRioScreens.listOfElements(permissionStates);
+        Iterable iterable = RallaRioScreens.listOfElements(permissionStates);
 
         // Counts the permissions that are still missing
-        int[] accumulator = {0};
+        int[] missing = {0};
 
         // Non-collection iterables are always walked, while an empty collection leaves the count
         // at 0. With two entries the count ranges from 0 to 2, so accessibility granted and
@@ -91,15 +89,14 @@ public final class PermissionStateRefresh extends SuspendLambda implements Funct
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 if (!((Boolean) iterator.next())) {
-                    if (++accumulator[0] < 0) {
+                    if (++missing[0] < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
             }
         }
 
-        int sumPrimitive = accumulator[0];
-        this.grantedCounter.setIntValue(sumPrimitive);
+        this.missingCount.setIntValue(missing[0]);
         return Unit.INSTANCE;
     }
 }

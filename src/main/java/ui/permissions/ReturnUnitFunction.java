@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * place of new ones.
  */
 public final class ReturnUnitFunction extends Lambda<Unit> implements Function0<Unit> {
-    public static final ReturnUnitFunction instance = new ReturnUnitFunction(0);
+    public static final ReturnUnitFunction INSTANCE = new ReturnUnitFunction(0);
 
     @Override
     public final Unit invoke() {
