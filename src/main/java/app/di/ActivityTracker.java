@@ -2,10 +2,7 @@ package app.di;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Bundle;
-
-import com.brisalia.rallario.RallaRioApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,12 +19,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Context context = RallaRioApplication.appContext;
     }
     @Override
     public final void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Context context = RallaRioApplication.appContext;
     }
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
@@ -38,11 +33,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Context context = RallaRioApplication.appContext;
     }
     @Override
     public final void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Context context = RallaRioApplication.appContext;
     }
 }
