@@ -21,16 +21,15 @@ public final class Mode {
         if (!(o instanceof Mode)) {
             return false;
         }
-        Mode o1 = (Mode) o;
+        Mode other = (Mode) o;
 
-        String name = o1.name;
-        if (!Intrinsics.areEqual(this.name, name)) {
+        if (!Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (id != o1.id) {
+        if (id != other.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(description, o1.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
         return true;
@@ -40,8 +39,8 @@ public final class Mode {
     public final int hashCode() {
         // hashCode calls methods on name and description, so both must be non-null. It uses the
         // same three fields as equals.
-        int i = name.hashCode() * 31;
-        int hash = (i + id) * 31;
+        int nameHash = name.hashCode() * 31;
+        int hash = (nameHash + id) * 31;
         return description.hashCode() + hash;
     }
 
