@@ -23,8 +23,6 @@ public final class RepositoryProvider implements Provider {
 
     @Override
     public final Object get() {
-        SingletonComponentImpl singletonComponent = this.singletonComponent;
-        int providerId = this.providerId;
         // The id is fixed at construction: 0 gives the repository, 1 the block checker and 2 the
         // content detector. Any other id throws AssertionError.
         switch (providerId) {
@@ -35,8 +33,8 @@ public final class RepositoryProvider implements Provider {
                 if (appDao == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                SharedPreferences preferencesStore = singletonComponent.dataModule().preferences();
-                if (preferencesStore == null) {
+                SharedPreferences preferences = singletonComponent.dataModule().preferences();
+                if (preferences == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule));
@@ -44,7 +42,7 @@ public final class RepositoryProvider implements Provider {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 // Each call builds a new repository from these three dependencies.
-                return new AppRepository(appDao, preferencesStore, application);
+                return new AppRepository(appDao, preferences, application);
 
             case 1:
                 // The repository comes through appRepositoryProvider rather than case 0 directly,
