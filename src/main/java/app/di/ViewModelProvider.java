@@ -29,20 +29,18 @@ public final class ViewModelProvider implements Provider {
 
     @Override
     public final Object get() {
-        SingletonComponentImpl singletonComponent = this.singletonComponent;
-        int providerId = this.providerId;
         // The ids 0 to 6 must match the ones ViewModelComponentImpl passes in. If one is
         // renumbered here but not there, callers get the wrong view model or an AssertionError.
         switch (providerId) {
             case 0:
                 // Each case builds a new view model on every call. Only the repository is taken
                 // from the shared provider.
-                AppRepository appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
-                return new AppDetailsViewModel(appRepository);
+                AppRepository appDetailsRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                return new AppDetailsViewModel(appDetailsRepository);
 
             case 1:
-                AppRepository appRepository1 = (AppRepository) singletonComponent.appRepositoryProvider.get();
-                return new AppViewModel(appRepository1);
+                AppRepository appRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                return new AppViewModel(appRepository);
 
             case 2:
                 SharedPreferences onboardingPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
@@ -50,8 +48,8 @@ public final class ViewModelProvider implements Provider {
 
             case 3:
                 SharedPreferences overviewPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
-                AppRepository appRepository2 = (AppRepository) singletonComponent.appRepositoryProvider.get();
-                return new OverviewViewModel(overviewPreferences, appRepository2);
+                AppRepository overviewRepository = (AppRepository) singletonComponent.appRepositoryProvider.get();
+                return new OverviewViewModel(overviewPreferences, overviewRepository);
 
             case 4:
                 SharedPreferences permissionsPreferences = SingletonComponentImpl.providePreferences(singletonComponent);
