@@ -9,8 +9,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import android.content.Context;
-
 import schema.SchemaDelegate;
 
 import java.util.ArrayList;
@@ -32,20 +30,18 @@ public final class ScrollRoomDatabase_Impl extends ScrollRoomDatabase {
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
-    final HashMap _tableMap = new HashMap(0);
-    final HashMap _viewMap = new HashMap(0);
+    final HashMap _shadowTablesMap = new HashMap(0);
+    final HashMap _viewTables = new HashMap(0);
     // Only these tables are watched for invalidation; a new table needs to be added here too. The
     // empty maps mean no shadow tables and no views.
-    final InvalidationTracker _infoApp = new InvalidationTracker(this, _tableMap, _viewMap, "app_info", "swipes", "app_feature");
-    return _infoApp;
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "app_info", "swipes", "app_feature");
   }
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this), SchemaDelegate.IDENTITY, SchemaDelegate.IDENTITY);
-    final Context context = config.context;
     return config.sqliteOpenHelperFactory.create(
-        SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build());
+        SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build());
   }
 
   /** Called by the schema delegate once the database is open. */
