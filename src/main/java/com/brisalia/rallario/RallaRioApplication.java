@@ -15,9 +15,8 @@ public final class RallaRioApplication extends HiltApplicationBase {
   @Override
   public final void onCreate() {
     super.onCreate();
-    Context applicationContext = getApplicationContext();
     // Stays null until onCreate has run, so readers must not touch it earlier in process start.
-    appContext = applicationContext;
+    appContext = getApplicationContext();
     // Registered once here, so the tracker sees every activity of the process.
     registerActivityLifecycleCallbacks(new ActivityTracker());
   }
