@@ -33,7 +33,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
             ApplicationEntryPoint entryPoint = (ApplicationEntryPoint) componentManager.generatedComponent();
             // This cast means RallaRioApplication must be the only subclass. Any other subclass
             // throws ClassCastException on start.
-            RallaRioApplication application = (RallaRioApplication) HiltApplicationBase.this;
+            RallaRioApplication application = (RallaRioApplication) this;
             entryPoint.getClass();
         }
         // Injection happens before super.onCreate(), so subclass code after its super call sees a
