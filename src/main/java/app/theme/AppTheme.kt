@@ -65,7 +65,7 @@ fun ThemedContent(
     // Dynamic palettes need API 31 or later. Older devices use the fixed schemes even when
     // dynamicColor is true.
     val colorScheme = when {
-        dynamicColor && Build.VERSION.SDK_INT >= 31 -> {
+        dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
             val context = LocalContext.current
             if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         }
