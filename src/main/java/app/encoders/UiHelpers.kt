@@ -62,6 +62,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.theme.brandPrimary
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.brisalia.rallario.ui.viewmodels.PermissionsViewModel
 import com.brisalia.rallario.ui.viewmodels.PremiumViewModel
@@ -113,7 +114,7 @@ import kotlinx.coroutines.internal.UndeliveredElementException
 import kotlinx.coroutines.launch
 
 var cachedIconA: ImageVector? = null
-var cachedIconB: ImageVector? = null
+var cachedKeyboardArrowRightIcon: ImageVector? = null
 var cachedIconC: ImageVector? = null
 var cachedIconD: ImageVector? = null
 
@@ -220,16 +221,16 @@ fun logWarning(tag: String, format: String, vararg args: Any?) {
 }
 
 @Composable
-fun ContentSurface(
-    width: Float,
-    height: Float,
+fun WrappingRow(
+    horizontalSpacing: Float,
+    verticalSpacing: Float,
     content: @Composable () -> Unit
 ) {
-    val measurePolicy = remember(width, height) {
+    val measurePolicy = remember(horizontalSpacing, verticalSpacing) {
         // Lays the children out in rows, wrapping to a new row when the width runs out.
         MeasurePolicy { measurables, constraints ->
-            val horizontalGap = width.dp.roundToPx()
-            val verticalGap = height.dp.roundToPx()
+            val horizontalGap = horizontalSpacing.dp.roundToPx()
+            val verticalGap = verticalSpacing.dp.roundToPx()
             // Minimum constraints are cleared so each child is measured at its natural size.
             val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
             val xs = IntArray(placeables.size)
@@ -288,9 +289,6 @@ fun MainScreen(
 
     // These flags are reset on every recomposition. title and showBackButton are not, so routes
     // that leave them unset keep the previous destination's values.
-    showBottomBar = true
-    showTopBar = true
-    showPremiumButton = false
     when (currentDestination?.route) {
         "managePremiumSubscription" -> {
             showTopBar = false
@@ -411,7 +409,7 @@ fun PermissionsScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color(0xFF121212).copy(alpha = 0.6f), RectangleShape)
+                .background(brandPrimary.copy(alpha = 0.6f), RectangleShape)
                 .zIndex(1f)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
@@ -568,7 +566,7 @@ fun <R, T> (suspend R.() -> T).createCoroutineUnintercepted(
 fun createFontResolver(context: Context): FontFamily.Resolver {
     val fontLoader = AndroidFontLoader(context.applicationContext)
     // fontWeightAdjustment exists only from API 31. Below that, 0 applies no adjustment.
-    val weightAdjustment = if (Build.VERSION.SDK_INT >= 31) {
+    val weightAdjustment = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         context.resources.configuration.fontWeightAdjustment
     } else {
         0
@@ -685,8 +683,8 @@ fun foldCopies(
 
 val keyboardArrowRightIcon: ImageVector
     get() {
-        // The icon is built on first access and reused from cachedIconB afterwards.
-        cachedIconB?.let { return it }
+        // The icon is built on first access and reused from cachedKeyboardArrowRightIcon afterwards.
+        cachedKeyboardArrowRightIcon?.let { return it }
         val builder = ImageVector.Builder(
             name = "Filled.KeyboardArrowRight",
             defaultWidth = 24.0.dp,
@@ -705,7 +703,7 @@ val keyboardArrowRightIcon: ImageVector
             PathNode.Close
         )
         builder.addPath(pathData = pathData, fill = SolidColor(Color.Black))
-        return builder.build().also { cachedIconB = it }
+        return builder.build().also { cachedKeyboardArrowRightIcon = it }
     }
 
 /**
