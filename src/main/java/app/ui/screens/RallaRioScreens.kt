@@ -3,6 +3,7 @@ package app.ui.screens
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.database.Cursor
 import android.graphics.PorterDuff
@@ -86,7 +87,6 @@ import com.brisalia.rallario.ui.viewmodels.SettingsViewModel
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
-import java.io.Writer
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -244,7 +244,17 @@ abstract class RallaRioScreens {
         @Throws(android.content.pm.PackageManager.NameNotFoundException::class)
         fun getParentActivityName(context: Context, componentName: ComponentName): String? {
             val activityInfo = context.packageManager
-                .getActivityInfo(componentName, if (Build.VERSION.SDK_INT >= 29) 269222528 else 787072)
+                .getActivityInfo(
+                    componentName,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        PackageManager.GET_META_DATA or PackageManager.MATCH_DISABLED_COMPONENTS or
+                            PackageManager.MATCH_DIRECT_BOOT_AWARE or PackageManager.MATCH_DIRECT_BOOT_UNAWARE or
+                            PackageManager.MATCH_DIRECT_BOOT_AUTO
+                    } else {
+                        PackageManager.GET_META_DATA or PackageManager.MATCH_DISABLED_COMPONENTS or
+                            PackageManager.MATCH_DIRECT_BOOT_AWARE or PackageManager.MATCH_DIRECT_BOOT_UNAWARE
+                    }
+                )
             // The manifest attribute wins, and the meta-data entry is read only when that
             // attribute is absent.
             val parentActivityName = activityInfo.parentActivityName
@@ -340,7 +350,7 @@ abstract class RallaRioScreens {
                     // when x lies above the midpoint between two powers of two on a log scale, and
                     // its sign bit then adds one. For example, x = 6 is above 4 * sqrt(2), so the
                     // result is 3 rather than 2.
-                    return 31 - leadingZeros + (cmp.inv().inv() ushr 31)
+                    return 31 - leadingZeros + (cmp ushr 31)
                 }
                 else -> throw AssertionError()
             }
@@ -421,7 +431,7 @@ abstract class RallaRioScreens {
         @JvmStatic
         fun PermissionsScreen(
             navController: NavController,
-            onClick: () -> Unit,
+            onFinish: () -> Unit,
             viewModel: PermissionsViewModel = hiltViewModel<PermissionsViewModel>()
         ) {
             // remember keeps the dialog flag across recompositions only, and it resets on a
@@ -453,7 +463,7 @@ abstract class RallaRioScreens {
                         )
                         Spacer(Modifier.height(24.dp))
                         Button(
-                            onClick = { onClick() },
+                            onClick = { onFinish() },
                             modifier = Modifier.padding(horizontal = 16.dp)
                         ) {
                             Text("Finish")
@@ -514,19 +524,19 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun packFloatPair(s: Float, b: Float): Long {
-            // s occupies the high 32 bits and b the low 32 bits. The mask stops the sign extension
-            // of a negative b from overwriting s. For example, (1f, 2f) packs to
-            // 0x3F80000040000000.
-            return (s.toBits().toLong() shl 32) or
-                    (b.toBits().toLong() and 0xFFFFFFFFL)
+        fun packFloatPair(first: Float, second: Float): Long {
+            // first occupies the high 32 bits and second the low 32 bits. The mask stops the sign
+            // extension of a negative second from overwriting first. For example, (1f, 2f) packs
+            // to 0x3F80000040000000.
+            return (first.toBits().toLong() shl 32) or
+                    (second.toBits().toLong() and 0xFFFFFFFFL)
         }
 
         @JvmStatic
-        fun packFloatPairAlt(s: Float, b: Float): Long {
-            // This uses the same layout as packFloatPair, with s high and b low.
-            return (s.toBits().toLong() shl 32) or
-                    (b.toBits().toLong() and 0xFFFFFFFFL)
+        fun packFloatPairAlt(first: Float, second: Float): Long {
+            // This uses the same layout as packFloatPair, with first high and second low.
+            return (first.toBits().toLong() shl 32) or
+                    (second.toBits().toLong() and 0xFFFFFFFFL)
         }
 
         @JvmStatic
@@ -873,8 +883,7 @@ abstract class RallaRioScreens {
                     logFile.renameTo(backupFile)
                 }
                 try {
-                    val writer: Writer = FileWriter(logFile, true)
-                    writer.use {
+                    FileWriter(logFile, true).use {
                         it.append(line).append("\n")
                     }
                 } catch (e: IOException) {
