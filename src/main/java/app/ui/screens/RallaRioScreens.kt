@@ -4,19 +4,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.res.ColorStateList
-import android.database.Cursor
-import android.graphics.PorterDuff
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.preference.PreferenceManager
 import android.util.Log
-import android.view.inputmethod.ExtractedText
-import android.widget.EdgeEffect
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -67,18 +60,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavDeepLink
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.get
 import androidx.lifecycle.viewModelScope
 import app.ui.components.PermissionsHelpDialog
 import app.ui.components.ScreenHeader
 import screens.PermissionsHelpContent
-import com.google.android.gms.tasks.Task
 import com.brisalia.rallario.R
 import com.brisalia.rallario.RallaRioApplication
 import com.brisalia.rallario.ui.viewmodels.OnboardingViewModel
@@ -94,9 +80,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -109,7 +93,6 @@ import me.zhanghai.compose.preference.MapPreferences
 import me.zhanghai.compose.preference.PreferenceTheme
 import me.zhanghai.compose.preference.Preferences
 import me.zhanghai.compose.preference.getPreferenceFlow
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class RallaRioScreens {
 
