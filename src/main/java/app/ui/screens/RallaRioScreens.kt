@@ -3,19 +3,13 @@ package app.ui.screens
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.res.ColorStateList
-import android.database.Cursor
-import android.graphics.PorterDuff
-import android.graphics.drawable.Drawable
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.preference.PreferenceManager
 import android.util.Log
-import android.view.inputmethod.ExtractedText
-import android.widget.EdgeEffect
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -66,18 +60,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import androidx.navigation.NavDeepLink
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.get
 import androidx.lifecycle.viewModelScope
 import app.ui.components.PermissionsHelpDialog
 import app.ui.components.ScreenHeader
 import screens.PermissionsHelpContent
-import com.google.android.gms.tasks.Task
 import com.brisalia.rallario.R
 import com.brisalia.rallario.RallaRioApplication
 import com.brisalia.rallario.ui.viewmodels.OnboardingViewModel
@@ -86,7 +73,6 @@ import com.brisalia.rallario.ui.viewmodels.SettingsViewModel
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
-import java.io.Writer
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -94,11 +80,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow
@@ -109,7 +92,6 @@ import me.zhanghai.compose.preference.MapPreferences
 import me.zhanghai.compose.preference.PreferenceTheme
 import me.zhanghai.compose.preference.Preferences
 import me.zhanghai.compose.preference.getPreferenceFlow
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class RallaRioScreens {
 
@@ -244,7 +226,17 @@ abstract class RallaRioScreens {
         @Throws(android.content.pm.PackageManager.NameNotFoundException::class)
         fun getParentActivityName(context: Context, componentName: ComponentName): String? {
             val activityInfo = context.packageManager
-                .getActivityInfo(componentName, if (Build.VERSION.SDK_INT >= 29) 269222528 else 787072)
+                .getActivityInfo(
+                    componentName,
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        PackageManager.GET_META_DATA or PackageManager.MATCH_DISABLED_COMPONENTS or
+                            PackageManager.MATCH_DIRECT_BOOT_AWARE or PackageManager.MATCH_DIRECT_BOOT_UNAWARE or
+                            PackageManager.MATCH_DIRECT_BOOT_AUTO
+                    } else {
+                        PackageManager.GET_META_DATA or PackageManager.MATCH_DISABLED_COMPONENTS or
+                            PackageManager.MATCH_DIRECT_BOOT_AWARE or PackageManager.MATCH_DIRECT_BOOT_UNAWARE
+                    }
+                )
             // The manifest attribute wins, and the meta-data entry is read only when that
             // attribute is absent.
             val parentActivityName = activityInfo.parentActivityName
@@ -340,7 +332,7 @@ abstract class RallaRioScreens {
                     // when x lies above the midpoint between two powers of two on a log scale, and
                     // its sign bit then adds one. For example, x = 6 is above 4 * sqrt(2), so the
                     // result is 3 rather than 2.
-                    return 31 - leadingZeros + (cmp.inv().inv() ushr 31)
+                    return 31 - leadingZeros + (cmp ushr 31)
                 }
                 else -> throw AssertionError()
             }
@@ -421,7 +413,7 @@ abstract class RallaRioScreens {
         @JvmStatic
         fun PermissionsScreen(
             navController: NavController,
-            onClick: () -> Unit,
+            onFinish: () -> Unit,
             viewModel: PermissionsViewModel = hiltViewModel<PermissionsViewModel>()
         ) {
             // remember keeps the dialog flag across recompositions only, and it resets on a
@@ -453,7 +445,7 @@ abstract class RallaRioScreens {
                         )
                         Spacer(Modifier.height(24.dp))
                         Button(
-                            onClick = { onClick() },
+                            onClick = { onFinish() },
                             modifier = Modifier.padding(horizontal = 16.dp)
                         ) {
                             Text("Finish")
@@ -514,19 +506,19 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun packFloatPair(s: Float, b: Float): Long {
-            // s occupies the high 32 bits and b the low 32 bits. The mask stops the sign extension
-            // of a negative b from overwriting s. For example, (1f, 2f) packs to
-            // 0x3F80000040000000.
-            return (s.toBits().toLong() shl 32) or
-                    (b.toBits().toLong() and 0xFFFFFFFFL)
+        fun packFloatPair(first: Float, second: Float): Long {
+            // first occupies the high 32 bits and second the low 32 bits. The mask stops the sign
+            // extension of a negative second from overwriting first. For example, (1f, 2f) packs
+            // to 0x3F80000040000000.
+            return (first.toBits().toLong() shl 32) or
+                    (second.toBits().toLong() and 0xFFFFFFFFL)
         }
 
         @JvmStatic
-        fun packFloatPairAlt(s: Float, b: Float): Long {
-            // This uses the same layout as packFloatPair, with s high and b low.
-            return (s.toBits().toLong() shl 32) or
-                    (b.toBits().toLong() and 0xFFFFFFFFL)
+        fun packFloatPairAlt(first: Float, second: Float): Long {
+            // This uses the same layout as packFloatPair, with first high and second low.
+            return (first.toBits().toLong() shl 32) or
+                    (second.toBits().toLong() and 0xFFFFFFFFL)
         }
 
         @JvmStatic
@@ -873,8 +865,7 @@ abstract class RallaRioScreens {
                     logFile.renameTo(backupFile)
                 }
                 try {
-                    val writer: Writer = FileWriter(logFile, true)
-                    writer.use {
+                    FileWriter(logFile, true).use {
                         it.append(line).append("\n")
                     }
                 } catch (e: IOException) {
