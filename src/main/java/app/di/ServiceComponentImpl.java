@@ -6,13 +6,13 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import detect.ContentDetector;
 
-import rallario.detect.AccessibilityEventSink;
+import rallario.detect.AccessibilityServiceInjector;
 import rallario.detect.BlockChecker;
 
 /**
  * Holds only the singleton component, so no activity-scoped bindings are reachable here.
  */
-public final class ServiceComponentImpl implements AccessibilityEventSink, GeneratedComponent {
+public final class ServiceComponentImpl implements AccessibilityServiceInjector, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public ServiceComponentImpl(SingletonComponentImpl singletonComponent) {
@@ -22,7 +22,7 @@ public final class ServiceComponentImpl implements AccessibilityEventSink, Gener
     @Override
     public void injectRallaRioAccessibilityService(RallaRioAccessibilityService service) {
         service.preferences = SingletonComponentImpl.providePreferences(singletonComponent);
-        service.blockController = (BlockChecker) singletonComponent.blockCheckerProvider.get();
+        service.blockChecker = (BlockChecker) singletonComponent.blockCheckerProvider.get();
         service.contentDetector = (ContentDetector) singletonComponent.contentDetectorProvider.get();
     }
 }

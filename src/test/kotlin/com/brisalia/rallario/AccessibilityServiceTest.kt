@@ -68,7 +68,7 @@ class AccessibilityServiceTest {
 
     @Test
     fun scrollOfAMonitoredAppRunsTheBlockCheck() {
-        runBlocking { service.blockController.appRepository.refresh() }
+        runBlocking { service.blockChecker.appRepository.refresh() }
         val scroll = event(AccessibilityEvent.TYPE_VIEW_SCROLLED, "com.youtube.none")
         scroll.scrollDeltaY = 40
         service.onAccessibilityEvent(scroll)

@@ -39,7 +39,7 @@ import java.util.Objects;
 public final class RallaRioAccessibilityService extends BaseAccessibilityService implements CoroutineScope {
 
   public SharedPreferences preferences;
-  public BlockChecker blockController;
+  public BlockChecker blockChecker;
   public ContentDetector contentDetector;
 
   public final CompletableJob job;

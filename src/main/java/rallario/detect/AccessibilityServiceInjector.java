@@ -5,6 +5,6 @@ import com.brisalia.rallario.services.RallaRioAccessibilityService;
 /**
  * Injects the accessibility service's fields from the app's components.
  */
-public interface AccessibilityEventSink {
+public interface AccessibilityServiceInjector {
     void injectRallaRioAccessibilityService(RallaRioAccessibilityService service);
 }
