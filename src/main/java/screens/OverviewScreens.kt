@@ -38,11 +38,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.details.ui.ResetAfterAction
 import app.encoders.keyboardArrowRightIcon
 import app.rallario.overview.AntiShortsPersister
-import app.ui.screens.RallaRioScreens
 import com.brisalia.rallario.ui.viewmodels.OverviewViewModel
 import com.brisalia.rallario.ui.viewmodels.PremiumViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -61,12 +61,12 @@ fun OverviewScreen(navController: NavController, viewModel: OverviewViewModel, p
     val antiShortsActive by viewModel.antiShortsFlow.collectAsState()
     val hidePauseReels by viewModel.hidePauseReelsFlow.collectAsState()
     val isPremium by premiumViewModel.isPremium.collectAsState()
-    val now by viewModel.now.collectAsState()
+    val remainingSeconds by viewModel.remainingSecondsFlow.collectAsState()
     val icons = remember { mutableStateOf(emptyList<ImageBitmap>()) }
     val countdown = remember { mutableStateOf("") }
     val showPauseDialog = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) { launchBody(AppIconsCollector(viewModel, icons, null)) }
-    LaunchedEffect(now) { launchBody(ElapsedTimeUpdater(viewModel, countdown, null)) }
+    LaunchedEffect(remainingSeconds) { launchBody(ElapsedTimeUpdater(viewModel, countdown, null)) }
 
     Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -81,7 +81,7 @@ fun OverviewScreen(navController: NavController, viewModel: OverviewViewModel, p
             Text("Block Short Videos", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
             Switch(checked = antiShortsActive, onCheckedChange = {
                 // The negated value is computed from the state as it is read here.
-                RallaRioScreens.viewModelScope(viewModel)
+                viewModel.viewModelScope
                     .launch(Dispatchers.IO, block = body(AntiShortsPersister(viewModel, !antiShortsActive, null)))
             })
         }
@@ -89,7 +89,7 @@ fun OverviewScreen(navController: NavController, viewModel: OverviewViewModel, p
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The remaining pause counts down while one runs.
                 Box(modifier = Modifier.weight(1f)) {
-                    if (now > 0) Text(countdown.value, style = MaterialTheme.typography.titleMedium)
+                    if (remainingSeconds > 0) Text(countdown.value, style = MaterialTheme.typography.titleMedium)
                 }
                 Button(onClick = { showPauseDialog.value = true }) { Text("Enable") }
             }

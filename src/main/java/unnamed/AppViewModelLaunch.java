@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import app.rallario.overview.AppSettingsLoadTaskKt;
-import app.ui.screens.RallaRioScreens;
+import androidx.lifecycle.ViewModelKt;
 
 import com.brisalia.rallario.ui.viewmodels.AppViewModel;
 
@@ -50,7 +50,7 @@ public final class AppViewModelLaunch extends SuspendLambda implements Function2
         AppViewModel model = this.viewModel;
         // The task is launched into the view model's scope, not the caller's, so this block
         // neither waits for it nor suspends.
-        BuildersKt.launch(RallaRioScreens.viewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppSettingsLoadTaskKt.appSettingsLoadTask(model, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppSettingsLoadTaskKt.appSettingsLoadTask(model, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.ui.screens.RallaRioScreens;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,6 +8,6 @@ public abstract class AppConstants {
     /**
      * Interval values are stored as strings, not numbers; callers convert them.
      */
-    public static final List intervals = RallaRioScreens.listOfElements(new String[]{"30", "60", "120"});
-    public static final List monitoredPackages = RallaRioScreens.listOfElements(new String[]{"com.instagram.android", "com.google.android.youtube", "com.reddit.frontpage"});
+    public static final List intervals = CollectionsKt.listOf(new String[]{"30", "60", "120"});
+    public static final List monitoredPackages = CollectionsKt.listOf(new String[]{"com.instagram.android", "com.google.android.youtube", "com.reddit.frontpage"});
 }

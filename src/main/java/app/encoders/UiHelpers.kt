@@ -103,7 +103,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.launch
 
-var cachedIconA: ImageVector? = null
+var cachedArrowBackIcon: ImageVector? = null
 var cachedKeyboardArrowRightIcon: ImageVector? = null
 var cachedIconC: ImageVector? = null
 var cachedIconD: ImageVector? = null

@@ -47,7 +47,7 @@ public final class ElapsedTimeUpdater extends SuspendLambda implements Function2
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
 		Object[] parts = new Object[3];
-		long totalSeconds = ((Number) viewModel.now.getValue()).longValue();
+		long totalSeconds = ((Number) viewModel.remainingSecondsFlow.getValue()).longValue();
 		long secondsPerHour = 3600;
 		// For example, 3725 s gives 1 h, a remainder of 125 gives 2 min, and 3725 % 60 gives 5 s:
 		// "01:02:05". Taking seconds from the total matches remainder % 60 because 3600 is a

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.ui.screens.RallaRioScreens;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -77,7 +77,7 @@ public final class PermissionStateRefresh extends SuspendLambda implements Funct
         permissionStates[0] = (boolean) accessibilityState.getValue();
         permissionStates[1] = (boolean) overlayState.getValue();
 
-        Iterable iterable = RallaRioScreens.listOfElements(permissionStates);
+        Iterable iterable = CollectionsKt.listOf(permissionStates);
 
         // Counts the permissions that are still missing
         int[] missing = {0};

@@ -2,7 +2,7 @@ package app.details.ui;
 
 import app.rallario.overview.AppDetailsQueryTaskKt;
 
-import app.ui.screens.RallaRioScreens;
+import androidx.lifecycle.ViewModelKt;
 
 import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel;
 
@@ -54,7 +54,7 @@ public final class LoadPackageCoroutine extends SuspendLambda implements Functio
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Fire-and-forget: the query runs in the view model's scope, and this block returns
         // without waiting for it.
-        BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsQueryTaskKt.appDetailsQueryTask(viewModel, packageName, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsQueryTaskKt.appDetailsQueryTask(viewModel, packageName, continuation));
         return Unit.INSTANCE;
     }
 }

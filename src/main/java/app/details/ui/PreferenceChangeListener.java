@@ -4,10 +4,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.rallario.overview.AppDetailsRefreshTaskKt;
 import app.rallario.overview.AppDetailsSaveTaskKt;
 
-import app.ui.screens.RallaRioScreens;
+import androidx.lifecycle.ViewModelKt;
 
 import com.brisalia.rallario.ui.viewmodels.AppDetailsViewModel;
 
@@ -48,7 +47,7 @@ public final class PreferenceChangeListener extends Lambda<Unit> implements Func
                     if (latest != null) {
                         latest.blockingMode = mode;
                     }
-                    BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsSaveTaskKt.appDetailsSaveTask(viewModel, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsSaveTaskKt.appDetailsSaveTask(viewModel, continuation));
                 }
                 return unit;
             }
@@ -67,7 +66,7 @@ public final class PreferenceChangeListener extends Lambda<Unit> implements Func
                     if (latest != null) {
                         latest.timeoutSeconds = seconds;
                     }
-                    BuildersKt.launch(RallaRioScreens.viewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsRefreshTaskKt.appDetailsRefreshTask(viewModel, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDetailsSaveTaskKt.appDetailsSaveTask(viewModel, continuation));
                 }
                 return unit;
             }

@@ -1,6 +1,6 @@
 package app.rallario.overview;
 
-import app.ui.screens.RallaRioScreens;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class AppListCollector extends SuspendLambda implements Function2<L
         ResultKt.throwOnFailure(result);
         List apps = (List) this.apps;
         AppViewModel appViewModel = this.viewModel;
-        BuildersKt.launch(RallaRioScreens.viewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListLoader(appViewModel, apps, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(appViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppListLoader(appViewModel, apps, null));
         return Unit.INSTANCE;
     }
 }

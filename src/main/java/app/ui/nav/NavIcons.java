@@ -84,7 +84,7 @@ public final class NavIcons extends Lambda implements Function2 {
                 // Built on first render and stored in a static field, so later renders reuse one
                 // instance. Two first renders racing would each build an identical icon, and the
                 // last write stays.
-                VectorIcon icon = UiHelpers.cachedIconA;
+                VectorIcon icon = UiHelpers.cachedArrowBackIcon;
                 if (icon == null) {
                     // A 24 by 24 viewport on a 24 by 24 size, so the path coordinates below are in
                     // icon units.
@@ -108,7 +108,7 @@ public final class NavIcons extends Lambda implements Function2 {
                     pathBuilder.close();
                     VectorIconBuilder.addPath(builder, pathBuilder.nodes, fill);
                     VectorIcon built = builder.build();
-                    UiHelpers.cachedIconA = built;
+                    UiHelpers.cachedArrowBackIcon = built;
                     icon = built;
                 }
                 // Null content description, so the back arrow carries no spoken label.
@@ -205,7 +205,7 @@ public final class NavIcons extends Lambda implements Function2 {
                         return;
                     }
                 }
-                VectorIcon icon3 = RallaRioScreens.cachedIconSecond;
+                VectorIcon icon3 = RallaRioScreens.cachedListIcon;
                 if (icon3 == null) {
                     VectorIconBuilder builder3 = new VectorIconBuilder("Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     int fillType3 = VectorDefaults.fillType;
@@ -251,7 +251,7 @@ public final class NavIcons extends Lambda implements Function2 {
                     pathBuilder3.close();
                     VectorIconBuilder.addPath(builder3, pathBuilder3.nodes, fill3);
                     VectorIcon built3 = builder3.build();
-                    RallaRioScreens.cachedIconSecond = built3;
+                    RallaRioScreens.cachedListIcon = built3;
                     icon3 = built3;
                 }
                 // Described as "Apps", matching the label drawn by kind 7.
@@ -275,7 +275,7 @@ public final class NavIcons extends Lambda implements Function2 {
                         return;
                     }
                 }
-                VectorIcon icon4 = RallaRioScreens.cachedIconThird;
+                VectorIcon icon4 = RallaRioScreens.cachedSettingsIcon;
                 if (icon4 == null) {
                     VectorIconBuilder builder4 = new VectorIconBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
                     int fillType4 = VectorDefaults.fillType;
@@ -338,7 +338,7 @@ public final class NavIcons extends Lambda implements Function2 {
                     pathBuilder4.close();
                     VectorIconBuilder.addPath(builder4, pathBuilder4.nodes, fill4);
                     VectorIcon built4 = builder4.build();
-                    RallaRioScreens.cachedIconThird = built4;
+                    RallaRioScreens.cachedSettingsIcon = built4;
                     icon4 = built4;
                 }
                 // Described as "Settings", matching the label in the default branch.

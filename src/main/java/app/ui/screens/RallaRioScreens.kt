@@ -61,7 +61,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import androidx.lifecycle.viewModelScope
 import app.ui.components.PermissionsHelpDialog
 import app.ui.components.ScreenHeader
 import screens.PermissionsHelpContent
@@ -79,7 +78,6 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -100,10 +98,10 @@ abstract class RallaRioScreens {
         var cachedIconFirst: ImageVector? = null
 
         @JvmField
-        var cachedIconSecond: ImageVector? = null
+        var cachedListIcon: ImageVector? = null
 
         @JvmField
-        var cachedIconThird: ImageVector? = null
+        var cachedSettingsIcon: ImageVector? = null
 
         @JvmField
         var cachedIconFourth: ImageVector? = null
@@ -252,13 +250,6 @@ abstract class RallaRioScreens {
         }
 
         @JvmStatic
-        fun viewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope {
-            // Every call for one ViewModel returns the same scope, cancelled when the view model
-            // is cleared. SupervisorJob keeps one failing child from cancelling the others.
-            return viewModel.viewModelScope
-        }
-
-        @JvmStatic
         fun isScopeActive(scope: CoroutineScope): Boolean {
             // A scope without a Job cannot be cancelled, so it counts as active.
             return scope.coroutineContext[Job]?.isActive ?: true
@@ -294,13 +285,6 @@ abstract class RallaRioScreens {
         fun listOfSingle(element: Any?): List<Any?> {
             // This is an immutable one-element list, and null is allowed as the element.
             return Collections.singletonList(element)
-        }
-
-        @JvmStatic
-        fun listOfElements(vararg elements: Any?): List<Any?> {
-            // asList is a fixed-size view over the vararg array, and no arguments give the shared
-            // empty list.
-            return if (elements.size > 0) elements.asList() else emptyList()
         }
 
         @JvmStatic
@@ -423,7 +407,7 @@ abstract class RallaRioScreens {
             Box {
                 // The finished layout needs both Accessibility and Overlay granted; otherwise the
                 // request layout is shown.
-                if (viewModel.areAllPermissionsGranted(context, listOfElements("Accessibility", "Overlay") as List<String>)) {
+                if (viewModel.areAllPermissionsGranted(context, listOf("Accessibility", "Overlay"))) {
                     Column(
                         modifier = Modifier.fillMaxSize(),
                         verticalArrangement = Arrangement.Center,
@@ -496,13 +480,6 @@ abstract class RallaRioScreens {
                     }
                 }
             }
-        }
-
-        @JvmStatic
-        fun contextScope(context: CoroutineContext): CoroutineScope {
-            // A Job is added when missing so the scope can be cancelled, and an existing Job is
-            // kept as it is.
-            return CoroutineScope(if (context[Job] == null) context + Job() else context)
         }
 
         @JvmStatic
@@ -841,7 +818,7 @@ abstract class RallaRioScreens {
         fun log(message: String) {
             // Every message always goes to logcat under the RallaRio tag.
             Log.d("RallaRio", message)
-            if (listOfElements("alpha", "debug").contains("release")) {
+            if (listOf("alpha", "debug").contains("release")) {
                 val line = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date()) +
                         " DEBUG/RallaRio: " + message
                 val context = RallaRioApplication.appContext

@@ -7,6 +7,7 @@ import com.brisalia.rallario.data.repository.AppRepository;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -20,8 +21,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.ViewTreeLifecycleOwner;
-
-import app.ui.screens.RallaRioScreens;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -71,7 +70,7 @@ public final class MainActivity extends BaseActivity {
     boolean surveyCompleted = preferences.getBoolean("onboarding_completed", false);
 
     // Run the startup task in the background
-    BuildersKt.launch(RallaRioScreens.contextScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null));
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null));
 
     // Set the Compose UI content
     ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-857676903, true, new ContentLambda(this, surveyCompleted, 1));

@@ -15,9 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.ui.screens.RallaRioScreens;
-
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ public final class AppViewModel extends ViewModel {
     overlayEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     // Same flow as overlayEnabled, so both names always hold the same value.
     isEnabled = overlayEnabled;
-    BuildersKt.launch(RallaRioScreens.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppStatusRefreshTaskKt.appStatusRefreshTask(this, continuation));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppStatusRefreshTaskKt.appStatusRefreshTask(this, continuation));
   }
 
   /**

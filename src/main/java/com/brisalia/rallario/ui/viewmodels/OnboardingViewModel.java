@@ -12,11 +12,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import android.util.Log;
 
-import app.ui.screens.RallaRioScreens;
-
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -61,6 +60,6 @@ public final class OnboardingViewModel extends ViewModel {
     }
 
     // Launch a coroutine in the view model scope
-    BuildersKt.launch(RallaRioScreens.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingSaver(this, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingSaver(this, null));
   }
 }

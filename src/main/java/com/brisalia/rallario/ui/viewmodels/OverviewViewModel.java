@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.ui.screens.RallaRioScreens;
-
 import app.rallario.overview.CooldownTicker;
 import app.rallario.overview.OverviewBooleanEmitTaskKt;
 import app.rallario.overview.OverviewFlagEmitTaskKt;
@@ -25,6 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public final class OverviewViewModel extends ViewModel {
   public final MutableStateFlow<Long> blockedSinceMillis;
 
   public final MutableStateFlow<Long> remainingSeconds;
-  public final MutableStateFlow<Long> now;
+  public final MutableStateFlow<Long> remainingSecondsFlow;
 
   public final MutableStateFlow<Boolean> hidePauseReels;
 
@@ -68,7 +67,7 @@ public final class OverviewViewModel extends ViewModel {
     this.secondsBlocked = StateFlowKt.MutableStateFlow(Integer.valueOf(prefs.getInt("secondsBlocked", 0)));
     this.blockedSinceMillis = StateFlowKt.MutableStateFlow(Long.valueOf(prefs.getLong("blockedSinceTSMillis", 0L)));
     this.remainingSeconds = StateFlowKt.MutableStateFlow(0L);
-    this.now = remainingSeconds;
+    this.remainingSecondsFlow = remainingSeconds;
 
     this.hidePauseReels = StateFlowKt.MutableStateFlow(Boolean.valueOf(prefs.getBoolean("hidePauseReels", false)));
     this.hidePauseReelsFlow = FlowKt.asStateFlow(hidePauseReels);
@@ -82,12 +81,12 @@ public final class OverviewViewModel extends ViewModel {
 
     // Each key gets its own watcher flow feeding its matching state flow, all tied to the view
     // model scope.
-    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("isAntiShortsActive"), (value, continuation) -> OverviewBooleanEmitTaskKt.overviewBooleanEmitTask(this, (Boolean) value, continuation)), RallaRioScreens.viewModelScope(this));
-    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("secondsBlocked"), (value, continuation) -> OverviewIntEmitTaskKt.overviewIntEmitTask(this, (Integer) value, continuation)), RallaRioScreens.viewModelScope(this));
-    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("blockedSinceTSMillis"), (value, continuation) -> OverviewLongEmitTaskKt.overviewLongEmitTask(this, (Long) value, continuation)), RallaRioScreens.viewModelScope(this));
-    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("hidePauseReels"), (value, continuation) -> OverviewFlagEmitTaskKt.overviewFlagEmitTask(this, (Boolean) value, continuation)), RallaRioScreens.viewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("isAntiShortsActive"), (value, continuation) -> OverviewBooleanEmitTaskKt.overviewBooleanEmitTask(this, (Boolean) value, continuation)), ViewModelKt.getViewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("secondsBlocked"), (value, continuation) -> OverviewIntEmitTaskKt.overviewIntEmitTask(this, (Integer) value, continuation)), ViewModelKt.getViewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("blockedSinceTSMillis"), (value, continuation) -> OverviewLongEmitTaskKt.overviewLongEmitTask(this, (Long) value, continuation)), ViewModelKt.getViewModelScope(this));
+    FlowKt.launchIn(FlowKt.onEach(this.preferenceFlow("hidePauseReels"), (value, continuation) -> OverviewFlagEmitTaskKt.overviewFlagEmitTask(this, (Boolean) value, continuation)), ViewModelKt.getViewModelScope(this));
 
-    BuildersKt.launch(RallaRioScreens.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CooldownTicker(this).tick(continuation));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CooldownTicker(this).tick(continuation));
   }
 
 

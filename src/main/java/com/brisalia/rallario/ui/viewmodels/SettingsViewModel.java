@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.ui.screens.RallaRioScreens;
-
 import app.rallario.overview.DontKillMyAppChecker;
 import app.rallario.overview.SettingsPrefListener;
 
@@ -17,6 +15,7 @@ import android.content.SharedPreferences;
 import java.util.Map;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Exposes all preferences as a flow that the listener keeps in sync.
@@ -41,7 +40,7 @@ public final class SettingsViewModel extends ViewModel {
     this.listener = new SettingsPrefListener(this);
 
     prefs.registerOnSharedPreferenceChangeListener(listener);
-    BuildersKt.launch(RallaRioScreens.viewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DontKillMyAppChecker(this).check(continuation));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DontKillMyAppChecker(this).check(continuation));
   }
 
   @Override
