@@ -13,8 +13,8 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedLife
     public final SingletonComponentImpl singletonComponent;
     public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // Each retained component wraps its own builder provider, so no provider instance is
+        // Each retained component wraps its own lifecycle provider, so no provider instance is
         // shared between retained components.
-        lifecycleProvider = DoubleCheck.provider(new ActivityRetainedBuilderProvider());
+        lifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
     }
 }

@@ -1,4 +1,0 @@
-package app.di.api;
-
-public final class ActivityRetainedBuilder {
-}
