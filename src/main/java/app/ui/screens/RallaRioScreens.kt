@@ -226,14 +226,9 @@ abstract class RallaRioScreens {
             val activityInfo = context.packageManager
                 .getActivityInfo(
                     componentName,
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        PackageManager.GET_META_DATA or PackageManager.MATCH_DISABLED_COMPONENTS or
-                            PackageManager.MATCH_DIRECT_BOOT_AWARE or PackageManager.MATCH_DIRECT_BOOT_UNAWARE or
-                            PackageManager.MATCH_DIRECT_BOOT_AUTO
-                    } else {
-                        PackageManager.GET_META_DATA or PackageManager.MATCH_DISABLED_COMPONENTS or
-                            PackageManager.MATCH_DIRECT_BOOT_AWARE or PackageManager.MATCH_DIRECT_BOOT_UNAWARE
-                    }
+                    PackageManager.GET_META_DATA or PackageManager.MATCH_DISABLED_COMPONENTS or
+                        PackageManager.MATCH_DIRECT_BOOT_AWARE or PackageManager.MATCH_DIRECT_BOOT_UNAWARE or
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) PackageManager.MATCH_DIRECT_BOOT_AUTO else 0
                 )
             // The manifest attribute wins, and the meta-data entry is read only when that
             // attribute is absent.
